@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.model.PhotoModel;
+
+/**
+ * Base for photo rows. It keeps the container view and the photo last passed to setPhoto.
+ */
+public abstract class PhotoItemBindingBase extends ViewDataBinding {
+
+    public static final int DEFAULT = 0;
+
+    public final RelativeLayout container;
+    public PhotoModel mPhoto;
+
+    public PhotoItemBindingBase(Object bindingComponent, View root, int localFieldCount, final RelativeLayout container) {
+        super(bindingComponent, root, localFieldCount);
+        this.container = container;
+    }
+
+    public abstract void setPhoto(final PhotoModel photo);
+}

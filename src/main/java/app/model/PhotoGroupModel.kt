@@ -1,0 +1,6 @@
+package app.model
+
+/**
+ * One group of photos under a path; photosList is held by reference.
+ */
+data class PhotoGroupModel(val path: String, val photosList: ArrayList<PhotoModel>)

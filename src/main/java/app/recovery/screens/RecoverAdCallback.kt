@@ -1,0 +1,33 @@
+package app.recovery.screens
+
+import com.jaldeno.recoverdeletedphoto.deleteimgaes.photorecovery.restoreimages.fragments.RecoverPhotosScreenFragment
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
+
+/**
+ * Navigation continues after the ad is dismissed or fails to show, so the ad never blocks the
+ * flow.
+ */
+class RecoverAdCallback(private val fragment: RecoverPhotosScreenFragment) : FullScreenContentCallback() {
+
+
+    override fun onAdDismissedFullScreenContent() {
+        // Called when fullscreen content is dismissed.
+        fragment.navigateNext()
+    }
+
+    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+        // Called when fullscreen content failed to show.
+        fragment.interstitialAd = null
+        // The failed ad is dropped, and the user still moves on.
+        fragment.navigateNext()
+    }
+
+    /**
+     * The ad is single-use, so it is dropped once shown. Navigation waits for dismissal.
+     */
+    override fun onAdShowedFullScreenContent() {
+        // Called when fullscreen content is shown.
+        fragment.interstitialAd = null
+    }
+}
