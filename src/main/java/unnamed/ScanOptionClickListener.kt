@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.Navigation
-import app.recovery.screens.ActionScanDeepToScrapperScreen
+import app.recovery.screens.ActionScanDeepScreenFragmentToScrapperScreenFragment
 import app.recovery.screens.ScanDeepLoadAdDialogListener
 import com.jaldeno.recoverdeletedphoto.deleteimgaes.photorecovery.restoreimages.fragments.ScanDeepScreenFragment
 
@@ -35,7 +35,7 @@ class ScanOptionClickListener(val action : Int, val fragment : Any ) :
                    try {
                        val fm = fragment.mBinding.root
                        val navController = Navigation.findNavController(fm)
-                       val action = ActionScanDeepToScrapperScreen(false)
+                       val action = ActionScanDeepScreenFragmentToScrapperScreenFragment(false)
                        navController.navigate(action)
                    } catch (e: IllegalArgumentException) {
                        return

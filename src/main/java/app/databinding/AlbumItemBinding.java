@@ -9,8 +9,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.jaldeno.recoverdeletedphoto.deleteimgaes.photorecovery.restoreimages.R;
 
 import java.util.Arrays;
@@ -33,12 +38,12 @@ public class AlbumItemBinding extends AlbumItemBindingBase {
     public final TextView mboundView2;
     public long mDirtyFlags = -1L;
 
-    public AlbumItemBinding(final h.l.d bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, AlbumItemBinding.sViewsWithIds));
+    public AlbumItemBinding(final DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, AlbumItemBinding.sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the super constructor.
-    private AlbumItemBinding(final h.l.d bindingComponent, final View root, final Object[] bindings) {
+    private AlbumItemBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0, (RelativeLayout) bindings[3]);
         this.mboundView0 = (CardView) bindings[0];
         this.mboundView0.setTag(null);
@@ -52,11 +57,11 @@ public class AlbumItemBinding extends AlbumItemBindingBase {
             // thumbnail and the count.
             this.mDirtyFlags = 2L;
         }
-        this.m();
+        this.requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -71,12 +76,11 @@ public class AlbumItemBinding extends AlbumItemBindingBase {
                 // The first photo of the album serves as its thumbnail.
                 final String fileId = album.photosList.get(0).path;
                 final Context imageProviderContext = mboundView0.getContext();
-                final i.b.a.i_2 requestManager = i.b.a.b.e(imageProviderContext.getApplicationContext());
-                final i.b.a.h_2 requestBuilder = new i.b.a.h_2(requestManager.e, requestManager, Drawable.class, requestManager.f).x(fileId);
-                final i.b.a.j_2 transitionOptionsOfDrawable = new i.b.a.m.w.e.c();
-                transitionOptionsOfDrawable.e = new i.b.a.q.k.a(100, false);
-                final i.b.a.q.a requestOptions = requestBuilder.z(transitionOptionsOfDrawable);
-                ((i.b.a.h_2) requestOptions.n(i.b.a.m.w.c.l.c, new i.b.a.m.w.c.i_2())).w(mboundView0);
+                final RequestManager requestManager = Glide.with(imageProviderContext.getApplicationContext());
+                final RequestBuilder<Drawable> requestBuilder = requestManager.load(fileId);
+                final DrawableTransitionOptions transitionOptionsOfDrawable = DrawableTransitionOptions.withCrossFade(100);
+                final RequestBuilder<Drawable> requestOptions = requestBuilder.transition(transitionOptionsOfDrawable);
+                requestOptions.centerCrop().into(mboundView0);
             }
             final TextView mboundView2 = this.mboundView2;
             // A null album leaves the previous count text in place.
@@ -91,14 +95,14 @@ public class AlbumItemBinding extends AlbumItemBindingBase {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0x0L;
         }
     }
 
     @Override
-    public boolean j(final int localFieldId, final Object variable, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object variable, final int fieldId) {
         return false;
     }
 
@@ -108,7 +112,7 @@ public class AlbumItemBinding extends AlbumItemBindingBase {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.a(1);
-        this.m();
+        this.notifyPropertyChanged(1);
+        this.requestRebind();
     }
 }

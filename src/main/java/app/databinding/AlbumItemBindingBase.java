@@ -1,9 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.jaldeno.recoverdeletedphoto.deleteimgaes.photorecovery.restoreimages.R;
 
 import app.model.PhotoGroupModel;
 
@@ -20,6 +25,10 @@ public abstract class AlbumItemBindingBase extends ViewDataBinding {
     public AlbumItemBindingBase(Object bindingComponent, View root, int localFieldCount, final RelativeLayout container) {
         super(bindingComponent, root, localFieldCount);
         this.container = container;
+    }
+
+    public static AlbumItemBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.album_item, root, attachToRoot);
     }
 
     public abstract void setAlbum(final PhotoGroupModel album);

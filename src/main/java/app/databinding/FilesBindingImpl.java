@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.jaldeno.recoverdeletedphoto.deleteimgaes.photorecovery.restoreimages.R;
@@ -19,11 +20,11 @@ public class FilesBindingImpl extends FilesBinding  {
     // views
     public final android.widget.RelativeLayout rootLayout;
 
-    public FilesBindingImpl(h.l.d bindingComponent, View root) {
+    public FilesBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 4 slots: the root plus three ids.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
-    private FilesBindingImpl(h.l.d bindingComponent, View root, Object[] bindings) {
+    private FilesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]

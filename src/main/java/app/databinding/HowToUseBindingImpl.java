@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.jaldeno.recoverdeletedphoto.deleteimgaes.photorecovery.restoreimages.R;
@@ -16,11 +17,11 @@ public class HowToUseBindingImpl extends HowToUseBinding  {
         sViewsWithIds.put(R.id.next_button, 3);
     }
 
-    public HowToUseBindingImpl(h.l.d bindingComponent, View root) {
+    public HowToUseBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 4 slots: the root at 0 plus the three ids at 1 to 3.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
-    private HowToUseBindingImpl(h.l.d bindingComponent, View root, Object[] bindings) {
+    private HowToUseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
             , (android.widget.FrameLayout) bindings[1]

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.jaldeno.recoverdeletedphoto.deleteimgaes.photorecovery.restoreimages.R;
@@ -20,11 +21,11 @@ public class ImageListBindingImpl extends ImageListBinding  {
     // views
     public final android.widget.RelativeLayout rootLayout;
 
-    public ImageListBindingImpl(h.l.d bindingComponent, View root) {
+    public ImageListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 5 slots: the root plus four ids.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
-    private ImageListBindingImpl(h.l.d bindingComponent, View root, Object[] bindings) {
+    private ImageListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.jaldeno.recoverdeletedphoto.deleteimgaes.photorecovery.restoreimages.R;
@@ -28,11 +29,11 @@ public class MainBindingImpl extends MainBinding  {
     // views
     public final android.widget.ScrollView rootScrollView;
 
-    public MainBindingImpl(h.l.d bindingComponent, View root) {
+    public MainBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 10 slots: the root plus the nine ids.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 10, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sViewsWithIds));
     }
-    private MainBindingImpl(h.l.d bindingComponent, View root, Object[] bindings) {
+    private MainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The ConstraintLayout from slot 1 is cast and handed to the super constructor along with
         // the other views.
         super(bindingComponent, root, 0

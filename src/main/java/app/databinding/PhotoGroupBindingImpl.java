@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.jaldeno.recoverdeletedphoto.deleteimgaes.photorecovery.restoreimages.R;
@@ -18,11 +19,11 @@ public class PhotoGroupBindingImpl extends PhotoGroupBinding  {
     // views
     public final android.widget.LinearLayout rootLayout;
 
-    public PhotoGroupBindingImpl(h.l.d bindingComponent, View root) {
+    public PhotoGroupBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 3 slots: the root plus two ids.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
-    private PhotoGroupBindingImpl(h.l.d bindingComponent, View root, Object[] bindings) {
+    private PhotoGroupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]

@@ -10,8 +10,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.jaldeno.recoverdeletedphoto.deleteimgaes.photorecovery.restoreimages.R;
 
 import app.model.PhotoModel;
@@ -25,13 +30,13 @@ public class PhotoItemBinding extends PhotoItemBindingBase {
     public final ImageView mboundView3;
     public long mDirtyFlags = -1L;
 
-    public PhotoItemBinding(final h.l.d bindingComponent, final View root) {
+    public PhotoItemBinding(final DataBindingComponent bindingComponent, final View root) {
         // The count 5 covers slots 0 to 3 for the bound views and slot 4 for the container.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, PhotoItemBinding.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, PhotoItemBinding.sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the super constructor.
-    private PhotoItemBinding(final h.l.d bindingComponent, final View root, final Object[] bindings) {
+    private PhotoItemBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0, (RelativeLayout) bindings[4]);
         this.mboundView0 = (CardView) bindings[0];
         this.mboundView0.setTag(null);
@@ -46,11 +51,11 @@ public class PhotoItemBinding extends PhotoItemBindingBase {
             // Dirty bits: 0x1 photo replaced, 0x2 first bind. The mask 0x3 covers both.
             this.mDirtyFlags = 2L;
         }
-        this.m();
+        this.requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -83,12 +88,11 @@ public class PhotoItemBinding extends PhotoItemBindingBase {
                 // Thumbnail with a 100 ms cross-fade, center-cropped.
                 final String photoPathGet = photo.path;
                 final Context imageProviderContext = mboundView2.getContext();
-                final i.b.a.i_2 requestManager = i.b.a.b.e(imageProviderContext.getApplicationContext());
-                final i.b.a.h_2 requestBuilder = new i.b.a.h_2(requestManager.e, requestManager, Drawable.class, requestManager.f).x(photoPathGet);
-                final i.b.a.j_2 transitionOptionsOfDrawable = new i.b.a.m.w.e.c();
-                transitionOptionsOfDrawable.e = new i.b.a.q.k.a(100, false);
-                final i.b.a.q.a requestOptions = requestBuilder.z(transitionOptionsOfDrawable);
-                ((i.b.a.h_2) requestOptions.n(i.b.a.m.w.c.l.c, new i.b.a.m.w.c.i_2())).w(mboundView2);
+                final RequestManager requestManager = Glide.with(imageProviderContext.getApplicationContext());
+                final RequestBuilder<Drawable> requestBuilder = requestManager.load(photoPathGet);
+                final DrawableTransitionOptions transitionOptionsOfDrawable = DrawableTransitionOptions.withCrossFade(100);
+                final RequestBuilder<Drawable> requestOptions = requestBuilder.transition(transitionOptionsOfDrawable);
+                requestOptions.centerCrop().into(mboundView2);
             }
             final TextView mboundView3 = this.mboundView2;
             if (photo != null) {
@@ -103,14 +107,14 @@ public class PhotoItemBinding extends PhotoItemBindingBase {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0x0L;
         }
     }
 
     @Override
-    public boolean j(final int localFieldId, final Object variable, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object variable, final int fieldId) {
         return false;
     }
 
@@ -120,8 +124,8 @@ public class PhotoItemBinding extends PhotoItemBindingBase {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.a(2);
-        this.m();
+        this.notifyPropertyChanged(2);
+        this.requestRebind();
     }
 
     static {

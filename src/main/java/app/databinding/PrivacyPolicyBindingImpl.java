@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.jaldeno.recoverdeletedphoto.deleteimgaes.photorecovery.restoreimages.R;
@@ -21,11 +22,11 @@ public class PrivacyPolicyBindingImpl extends PrivacyPolicyBinding  {
     // views
     public final android.widget.ScrollView rootScrollView;
 
-    public PrivacyPolicyBindingImpl(h.l.d bindingComponent, View root) {
+    public PrivacyPolicyBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 4 slots: root at 0 plus ids 1 to 3.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
-    private PrivacyPolicyBindingImpl(h.l.d bindingComponent, View root, Object[] bindings) {
+    private PrivacyPolicyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[3]
             , (android.widget.CheckBox) bindings[1]

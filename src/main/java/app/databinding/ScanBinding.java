@@ -1,11 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaldeno.recoverdeletedphoto.deleteimgaes.photorecovery.restoreimages.R;
 
 /**
  * NONE is set in a static block, so it is read at run time rather than inlined.
@@ -39,5 +43,9 @@ public abstract class ScanBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.scanContainer = scanContainer;
     this.statusTextView = statusTextView;
+  }
+
+  public static ScanBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_large, null, false);
   }
 }

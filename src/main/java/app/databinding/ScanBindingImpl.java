@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.jaldeno.recoverdeletedphoto.deleteimgaes.photorecovery.restoreimages.R;
@@ -22,11 +23,11 @@ public class ScanBindingImpl extends ScanBinding  {
     // views
     public final android.widget.RelativeLayout rootLayout;
 
-    public ScanBindingImpl(h.l.d bindingComponent, View root) {
+    public ScanBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 6 slots: the root at 0 plus the five ids at 1 to 5.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
-    private ScanBindingImpl(h.l.d bindingComponent, View root, Object[] bindings) {
+    private ScanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[3]

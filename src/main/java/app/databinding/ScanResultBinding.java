@@ -1,12 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaldeno.recoverdeletedphoto.deleteimgaes.photorecovery.restoreimages.R;
 
 public abstract class ScanResultBinding extends ViewDataBinding {
   /**
@@ -52,5 +56,9 @@ public abstract class ScanResultBinding extends ViewDataBinding {
     this.progressText = progressText;
     this.recyclerView = recyclerView;
     this.statusTextView = statusTextView;
+  }
+
+  public static ScanResultBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_duplicate_fragments, null, false);
   }
 }

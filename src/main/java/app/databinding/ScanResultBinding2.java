@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
@@ -34,13 +35,13 @@ public class ScanResultBinding2 extends ScanResultBindingBase {
     public final ScrollView mboundView0;
     public long mDirtyFlags = -1L;
 
-    public ScanResultBinding2(final h.l.d bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, ScanResultBinding2.sViewsWithIds));
+    public ScanResultBinding2(final DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, ScanResultBinding2.sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the super constructor.
-    private ScanResultBinding2(final h.l.d bindingComponent, final View root, final Object[] bindings) {
-        // The field count 2 matches the two observed LiveData fields, ids 0 and 1 in j().
+    private ScanResultBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+        // The field count 2 matches the two observed LiveData fields, ids 0 and 1 in onFieldChange().
         super(bindingComponent, root, 2, (Button) bindings[4], (ImageView) bindings[1], (FrameLayout) bindings[5], (TextView) bindings[2], (Button) bindings[3]);
         this.iconView.setTag(null);
         this.mboundView0 = (ScrollView) bindings[0];
@@ -53,11 +54,11 @@ public class ScanResultBinding2 extends ScanResultBindingBase {
             // first pass.
             this.mDirtyFlags = 8L;
         }
-        this.m();
+        this.requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             // Flags are copied and cleared under the lock, so changes that arrive during this pass
@@ -77,9 +78,9 @@ public class ScanResultBinding2 extends ScanResultBindingBase {
                 if (viewModel != null) {
                     progressLabel = viewModel.progressLabel;
                 }
-                this.o(0, progressLabel);
+                this.updateLiveDataRegistration(0, progressLabel);
                 if (progressLabel != null) {
-                    progressLabelGet = progressLabel.d();
+                    progressLabelGet = progressLabel.getValue();
                 }
             }
             // 0xe is 0x2|0x4|0x8, so the icon recomputes on a scanning change, a new model, or the
@@ -89,10 +90,10 @@ public class ScanResultBinding2 extends ScanResultBindingBase {
                 if (viewModel != null) {
                     isScanning = viewModel.isScanning;
                 }
-                this.o(1, isScanning);
+                this.updateLiveDataRegistration(1, isScanning);
                 boolean isScanningGet = false;
                 if (isScanning != null) {
-                    final Boolean value = (Boolean) isScanning.d();
+                    final Boolean value = (Boolean) isScanning.getValue();
                     // A LiveData that holds no value counts as not scanning.
                     if (value == null) {
                         isScanningGet = false;
@@ -152,14 +153,14 @@ public class ScanResultBinding2 extends ScanResultBindingBase {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0x0L;
         }
     }
 
     @Override
-    public boolean j(final int localFieldId, final Object variable, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object variable, final int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return this.onChangeViewModelProgressLabel((LiveData<String>) variable, fieldId);
@@ -202,7 +203,7 @@ public class ScanResultBinding2 extends ScanResultBindingBase {
             // Setting bit 0x4 makes both the title and the icon recompute from the new model.
             this.mDirtyFlags |= 0x4L;
         }
-        this.a(3);
-        this.m();
+        this.notifyPropertyChanged(3);
+        this.requestRebind();
     }
 }

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.jaldeno.recoverdeletedphoto.deleteimgaes.photorecovery.restoreimages.R;
@@ -26,11 +27,11 @@ public class ScanResultBindingImpl extends ScanResultBinding  {
     // views
     public final android.widget.LinearLayout rootLayout;
 
-    public ScanResultBindingImpl(h.l.d bindingComponent, View root) {
+    public ScanResultBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 9 slots: the root at 0 plus the eight ids at 1 to 8.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 9, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sViewsWithIds));
     }
-    private ScanResultBindingImpl(h.l.d bindingComponent, View root, Object[] bindings) {
+    private ScanResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[7]
             , (android.widget.TextView) bindings[3]

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.jaldeno.recoverdeletedphoto.deleteimgaes.photorecovery.restoreimages.R;
@@ -22,14 +23,14 @@ public class ScanScreenBinding extends ToolbarBinding {
     public final ScrollView mboundView0;
     public long mDirtyFlags = -1L;
 
-    public ScanScreenBinding(final h.l.d bindingComponent, final View root) {
+    public ScanScreenBinding(final DataBindingComponent bindingComponent, final View root) {
         // The count 5 covers slots 0 through 4. Any new index in sViewsWithIds must stay below
         // this count.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, ScanScreenBinding.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, ScanScreenBinding.sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the super constructor.
-    private ScanScreenBinding(final h.l.d bindingComponent, final View root, final Object[] bindings) {
+    private ScanScreenBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (Button) bindings[3], (FrameLayout) bindings[4], (Button) bindings[2]);
         this.mboundView0 = (ScrollView) bindings[0];
         this.mboundView0.setTag(null);
@@ -39,25 +40,25 @@ public class ScanScreenBinding extends ToolbarBinding {
             // ever set.
             this.mDirtyFlags = 1L;
         }
-        this.m();
+        this.requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0x0L;
         }
     }
 
     @Override
-    public boolean j(int localFieldId, final Object variable, final int fieldId) {
+    public boolean onFieldChange(int localFieldId, final Object variable, final int fieldId) {
         return false;
     }
 

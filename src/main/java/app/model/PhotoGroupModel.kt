@@ -3,4 +3,4 @@ package app.model
 /**
  * One group of photos under a path; photosList is held by reference.
  */
-data class PhotoGroupModel(val path: String, val photosList: ArrayList<PhotoModel>)
+data class PhotoGroupModel(val path: String, @JvmField val photosList: ArrayList<PhotoModel>)

@@ -1,6 +1,6 @@
 package app.model
 
 /**
- * Toggling isSelected changes equals and hashCode, since it is a constructor property.
+ * Toggling selected changes equals and hashCode, since it is a constructor property.
  */
-data class PhotoModel(val path: String, val size: Long, var isSelected: Boolean)
+data class PhotoModel(@JvmField val path: String, @JvmField val size: Long, @JvmField var selected: Boolean)

@@ -2,6 +2,8 @@ package app.pool;
 
 import android.util.Log;
 
+import androidx.core.util.Pools;
+
 /**
  * Static helpers for creating object pools.
  */
@@ -56,8 +58,8 @@ public final class FactoryPools {
      * @param factory The factory to use.
      * @param <T> The type of object being pooled.
      */
-    public static <T extends Poolable> h.i.i.b<T> createPool(int size, final Factory<T> factory) {
-        h.i.i.d<T> pool = new h.i.i.d<>(size);
+    public static <T extends Poolable> Pools.Pool<T> createPool(int size, final Factory<T> factory) {
+        Pools.SynchronizedPool<T> pool = new Pools.SynchronizedPool<>(size);
 
         // Resetter<Object> can't be cast to Resetter<T> directly, so the cast goes through
         // Resetter<?>. The unchecked result works for any T because reset never touches its
@@ -67,23 +69,23 @@ public final class FactoryPools {
     }
 
     /**
-     * Wraps another h.i.i.b. When it yields null, the factory fills the gap, and each Poolable
+     * Wraps another Pools.Pool. When it yields null, the factory fills the gap, and each Poolable
      * object's released flag tracks whether it is out of the pool.
      */
-    public static final class FactoryPool<T> implements h.i.i.b<T> {
+    public static final class FactoryPool<T> implements Pools.Pool<T> {
         public final Factory<T> factory;
         public final Resetter<T> resetter;
-        public final h.i.i.b<T> pool;
+        public final Pools.Pool<T> pool;
 
-        public FactoryPool(h.i.i.b<T> pool, Factory<T> factory, Resetter<T> resetter) {
+        public FactoryPool(Pools.Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
             this.pool = pool;
             this.factory = factory;
             this.resetter = resetter;
         }
 
         @Override
-        public T b() {
-            T result = pool.b();
+        public T acquire() {
+            T result = pool.acquire();
             // Null from the wrapped pool means nothing could be reused, so a fresh object is
             // built.
             if (result == null) {
@@ -103,14 +105,14 @@ public final class FactoryPools {
         }
 
         @Override
-        public boolean a(T instance) {
+        public boolean release(T instance) {
             // Flagged before the reset and before going back to the pool, so any later use through
             // an old reference fails in throwIfReleased.
             if (instance instanceof Poolable) {
                 ((StateVerifier.DefaultStateVerifier) ((Poolable) instance).getStateVerifier()).released = true;
             }
             resetter.reset(instance);
-            return pool.a(instance);
+            return pool.release(instance);
         }
     }
 }

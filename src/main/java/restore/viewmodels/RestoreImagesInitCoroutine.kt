@@ -10,7 +10,7 @@ import java.io.FileOutputStream
 
 /**
  * Copies each entry of imagesToRestore into PHOTO_FOLDER_PATH under a name taken from the current
- * time in milliseconds. restoring stays true while copying.
+ * time in milliseconds and the entry's index. restoring stays true while copying.
  */
 suspend fun SharedViewModel.restoreImagesInit() {
     restoring.value = true
@@ -23,7 +23,7 @@ suspend fun SharedViewModel.restoreImagesInit() {
         // A source that cannot be opened is skipped and the loop moves on.
         imagesToRestore.forEach {
             val file = File(it.path)
-            val name = "${System.currentTimeMillis()}.jpg"
+            val name = "${System.currentTimeMillis()}_${imagesToRestore.indexOf(it)}.jpg"
             val newFile = File(folder, name);
 
             try {
@@ -40,6 +40,6 @@ suspend fun SharedViewModel.restoreImagesInit() {
             } catch (e: FileNotFoundException) {
             }
         }
-        restoring.value = false
+        restoring.postValue(false)
     }
 }

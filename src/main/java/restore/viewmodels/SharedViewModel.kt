@@ -22,22 +22,24 @@ import java.util.Stack
  * imagesOnly true collects every valid image; false collects only valid images whose path contains
  * "/.", meaning under a hidden file or folder.
  */
-class SharedViewModel(private val imagesOnly: Boolean = false):ViewModel() {
-    private var scanning = false
+class SharedViewModel(var imagesOnly: Boolean = false):ViewModel() {
+    var scanning = false
     /**
      * Replaced in initScanning after a cancel, so a rescan runs in a fresh scope, since a
      * cancelled scope starts no new work.
      */
-    private var scope = CoroutineScope(Dispatchers.Main)
+    var scope = CoroutineScope(Dispatchers.Main)
+    @JvmField
     var isScanning = MutableLiveData<Boolean>()
 
-    private object ToStringMapper : Function<Int, String?> {
+    private object ToStringMapper : Function<Int, String> {
         override fun apply(input: Int): String = input.toString()
     }
     var progress = MutableLiveData(0)
     /**
      * Publishes the progress count as text, so a count of 12 becomes "12".
      */
+    @JvmField
     val progressLabel: LiveData<String> = Transformations.map(progress,ToStringMapper)
     val folders = MutableLiveData(ArrayList<PhotoGroupModel>())
     val selectedImages: ArrayList<PhotoModel> = ArrayList()
@@ -101,7 +103,7 @@ class SharedViewModel(private val imagesOnly: Boolean = false):ViewModel() {
                 while (!filesToSearch.isEmpty()) {
                     // Stops early once the scan is cancelled and puts progress back to 0.
                     if (!this.isActive) {
-                        progress.value = 0
+                        progress.postValue(0)
                         break
                     } else {
                         myDir = filesToSearch.pop() as String
@@ -136,7 +138,7 @@ class SharedViewModel(private val imagesOnly: Boolean = false):ViewModel() {
                                         )
                                     )
                                     // p counts images found across all folders, not files visited.
-                                    progress.value = ++p
+                                    progress.postValue(++p)
                                 }
                             } else {
                                 // only files under hidden paths
@@ -147,7 +149,7 @@ class SharedViewModel(private val imagesOnly: Boolean = false):ViewModel() {
                                                 file.absolutePath, file.length(), false
                                             )
                                         )
-                                        progress.value = ++p
+                                        progress.postValue(++p)
                                     }
                                 }
                             }
@@ -177,7 +179,7 @@ class SharedViewModel(private val imagesOnly: Boolean = false):ViewModel() {
                 print("progress: finished")
                 // Skipped when cancelled, so a restarted scan keeps isScanning true.
                 if(this.isActive){
-                    isScanning.value = false
+                    isScanning.postValue(false)
 
                 }
 

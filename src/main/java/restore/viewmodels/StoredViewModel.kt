@@ -34,10 +34,10 @@ class StoredViewModel: ViewModel() {
                         data.add(PhotoModel(it.path, it.length(), false))
 
                     }
-                    images.value = data
+                    images.postValue(data)
                 }
                 // loading turns true once listing ends, even when the folder does not exist.
-                loading.value = true
+                loading.postValue(true)
             }
         }
     }

@@ -9,7 +9,7 @@ import app.model.PhotoModel
 class FileListObserver<T>(private val fragment: LargeFragment) : Observer<T> {
     override fun onChanged(value: T) {
         (value as? ArrayList<PhotoModel>)?.let { items ->
-            fragment.dataList = items
+            fragment.photos = items
             fragment.adapter.submitList(items)
         }
     }

@@ -10,7 +10,7 @@ class ProgressObserver<T>(private val fragment: LargeFragment) : Observer<T> {
      */
     override fun onChanged(value: T) {
         (value as? Int)?.let { count ->
-            fragment.binding.progress.text = "$count files Scanned"
+            fragment.binding.progressText.text = "$count files Scanned"
         }
     }
 }

@@ -18,7 +18,7 @@ class ScanVisibilityObserver<T>(private val fragment: LargeFragment) : Observer<
                 fragment.binding.scanContainer.visibility = View.GONE
                 // The empty view appears only when scanning ends with no items, and is never
                 // hidden here.
-                if (fragment.dataList.isEmpty()) {
+                if (fragment.photos.isEmpty()) {
                     fragment.binding.emptyView.visibility = View.VISIBLE
                 }
             }

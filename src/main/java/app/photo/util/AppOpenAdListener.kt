@@ -1,11 +1,12 @@
 package app.photo.util
 
 import com.jaldeno.recoverdeletedphoto.deleteimgaes.photorecovery.restoreimages.utils.AppOpenManager
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
 import common.ads.AdState
-import i.d.b.a.a.l
 
-class AppOpenAdListener(private val appOpenManager: AppOpenManager) : l() {
-    override fun a() {
+class AppOpenAdListener(private val appOpenManager: AppOpenManager) : FullScreenContentCallback() {
+    override fun onAdDismissedFullScreenContent() {
         // Drop the dismissed ad and load the next one.
         appOpenManager.appOpenAd = null
         AdState.isShowingAd = false
@@ -15,11 +16,11 @@ class AppOpenAdListener(private val appOpenManager: AppOpenManager) : l() {
     /**
      * Nothing is reset or reloaded here, so AdState.isShowingAd keeps its value.
      */
-    override fun b(adError: i.d.b.a.a.a) {
+    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
     }
 
-    override fun c() {
-        // Cleared again in a().
+    override fun onAdShowedFullScreenContent() {
+        // Cleared again in onAdDismissedFullScreenContent().
         AdState.isShowingAd = true
     }
 }

@@ -1,22 +1,22 @@
 package app.photo.util
 
 import android.os.RemoteException
+import android.util.Log
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
 import com.jaldeno.recoverdeletedphoto.deleteimgaes.photorecovery.restoreimages.R
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import i.d.b.a.e.a.lg
-import i.d.b.a.e.a.t1
 
 object NativeAdBinder {
 
     /**
      * Binds a [NativeAdView] with the provided data.
      */
-    fun bindNativeAd(nativeAd: i.d.b.a.a.c0.b, adView: NativeAdView) {
+    fun bindNativeAd(nativeAd: NativeAd, adView: NativeAdView) {
         // The layout must contain every id below, because each view is later dereferenced without
         // a null check.
         adView.mediaView = adView.findViewById(R.id.ad_media)
@@ -29,76 +29,73 @@ object NativeAdBinder {
         adView.storeView = adView.findViewById(R.id.ad_store)
         adView.advertiserView = adView.findViewById(R.id.ad_advertiser)
 
-        // Throws ClassCastException if nativeAd is not an lg.
-        val ad = nativeAd as lg
-
         // —– Headline –––––––––––––––––––––––––––––––––––––
-        (adView.headlineView as TextView).text = callOrNull { ad.a.a() }
+        (adView.headlineView as TextView).text = callOrNull { nativeAd.headline }
 
         // —– Media (img/video) ––––––––––––––––––––––––––––
-        adView.mediaView.setMediaContent(callOrNull { if (ad.a.w() != null) t1(ad.a.w()) else null })
+        adView.mediaView.setMediaContent(callOrNull { nativeAd.mediaContent })
 
         // —– Body –––––––––––––––––––––––––––––––––––––––––
-        if (callOrNull { ad.a.f() } == null) {
+        if (callOrNull { nativeAd.body } == null) {
             // Missing text uses INVISIBLE and keeps its layout space, while icon and price use
             // GONE and collapse.
             adView.bodyView.visibility = View.INVISIBLE
         } else {
             adView.bodyView.visibility = View.VISIBLE
-            (adView.bodyView as TextView).text = callOrNull { ad.a.f() }
+            (adView.bodyView as TextView).text = callOrNull { nativeAd.body }
         }
 
         // —– Call to action –––––––––––––––––––––––––––––––
-        if (callOrNull { ad.a.i() } == null) {
+        if (callOrNull { nativeAd.callToAction } == null) {
             adView.callToActionView.visibility = View.INVISIBLE
         } else {
             adView.callToActionView.visibility = View.VISIBLE
-            (adView.callToActionView as Button).text = callOrNull { ad.a.i() }
+            (adView.callToActionView as Button).text = callOrNull { nativeAd.callToAction }
         }
 
         // —– App icon ––––––––––––––––––––––––––––––––––––
-        if (ad.c == null) {
+        if (nativeAd.icon == null) {
             // Store also collapses with GONE when absent.
             adView.iconView.visibility = View.GONE
         } else {
             (adView.iconView as ImageView).setImageDrawable(
-                ad.c.b_3
+                nativeAd.icon.drawable
             )
             adView.iconView.visibility = View.VISIBLE
         }
 
         // —– Price –––––––––––––––––––––––––––––––––––––––
-        if (callOrNull { ad.a.l() } == null) {
+        if (callOrNull { nativeAd.price } == null) {
             adView.priceView.visibility = View.GONE
         } else {
             adView.priceView.visibility = View.VISIBLE
-            (adView.priceView as TextView).text = callOrNull { ad.a.l() }
+            (adView.priceView as TextView).text = callOrNull { nativeAd.price }
         }
 
         // —– Store –––––––––––––––––––––––––––––––––––––––
-        if (callOrNull { ad.a.k() } == null) {
+        if (callOrNull { nativeAd.store } == null) {
             adView.storeView.visibility = View.GONE
         } else {
             adView.storeView.visibility = View.VISIBLE
-            (adView.storeView as TextView).text = callOrNull { ad.a.k() }
+            (adView.storeView as TextView).text = callOrNull { nativeAd.store }
         }
 
         // —– Star rating –––––––––––––––––––––––––––––––––
-        if (nativeAd.b() == null) {
-            // nativeAd.b() is not wrapped in callOrNull, so any exception it throws reaches the
+        if (nativeAd.starRating == null) {
+            // starRating is not wrapped in callOrNull, so any exception it throws reaches the
             // caller.
             adView.starRatingView.visibility = View.INVISIBLE
         } else {
             (adView.starRatingView as RatingBar).rating =
-                 nativeAd.b()!!.toFloat()
+                 nativeAd.starRating!!.toFloat()
             adView.starRatingView.visibility = View.VISIBLE
         }
 
         // —– Advertiser –––––––––––––––––––––––––––––––––––
-        if (callOrNull { ad.a.g() } == null) {
+        if (callOrNull { nativeAd.advertiser } == null) {
             adView.advertiserView.visibility = View.INVISIBLE
         } else {
-            (adView.advertiserView as TextView).text = callOrNull { ad.a.g() }
+            (adView.advertiserView as TextView).text = callOrNull { nativeAd.advertiser }
             adView.advertiserView.visibility = View.VISIBLE
         }
 
@@ -112,7 +109,7 @@ object NativeAdBinder {
             // Only RemoteException is caught, and any other exception from block still propagates.
             block()
         } catch (e: RemoteException) {
-            i.d.b.a.b.k.d.x1("", e)
+            Log.e("NativeAdBinder", "", e)
             // A null result makes the caller treat the asset as absent and hide its view.
             null
         }

@@ -36,14 +36,14 @@ object StorageHelper {
         }
         val lines = output.toString().split("\n").toTypedArray()
         for (line in lines) {
-            if (!line.toLowerCase(Locale.US).contains("asec")) {
+            if (!line.lowercase(Locale.US).contains("asec")) {
                 if (massStoragePattern.matcher(line).matches()) {
                     val parts = line.split(" ").toTypedArray()
                     for (part in parts) {
                         if (part.startsWith("/")) {
                             // Splits on single spaces, so "/dev/block/vold/179:1 /mnt/ext vfat rw"
                             // adds only "/mnt/ext".
-                            if (!part.toLowerCase(Locale.US).contains("vold")) {
+                            if (!part.lowercase(Locale.US).contains("vold")) {
                                 Paths.add(part)
                             }
                         }

@@ -7,14 +7,12 @@ import com.jaldeno.recoverdeletedphoto.deleteimgaes.photorecovery.restoreimages.
 data class ActionGroupScreenFragmentToRecoverPhotosScreenFragment(
   val isDeepScan: Boolean = false
 ) : NavDirections {
-  override val actionId: Int
-    get() = R.id.action_groupScreenFragment_to_recoverPhotosScreenFragment
+  override fun getActionId(): Int = R.id.action_groupScreenFragment_to_recoverPhotosScreenFragment
 
-  override val arguments: Bundle
-    get() {
-      val result = Bundle()
-      // The key must match the "isDeepScan" name that the destination's args class reads.
-      result.putBoolean("isDeepScan", this.isDeepScan)
-      return result
-    }
+  override fun getArguments(): Bundle {
+    val result = Bundle()
+    // The key must match the "isDeepScan" name that the destination's args class reads.
+    result.putBoolean("isDeepScan", this.isDeepScan)
+    return result
+  }
 }

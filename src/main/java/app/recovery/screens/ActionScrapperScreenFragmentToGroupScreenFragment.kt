@@ -7,14 +7,12 @@ import com.jaldeno.recoverdeletedphoto.deleteimgaes.photorecovery.restoreimages.
 data class ActionScrapperScreenFragmentToGroupScreenFragment(
   val isDeepScan: Boolean = false
 ) : NavDirections {
-  override val actionId: Int
-    get() = R.id.action_scrapperScreenFragment_to_groupScreenFragment
+  override fun getActionId(): Int = R.id.action_scrapperScreenFragment_to_groupScreenFragment
 
-  override val arguments: Bundle
-    get() {
-      val result = Bundle()
-      // The key must match "isDeepScan" as read by GroupScreenFragmentArgs.fromBundle.
-      result.putBoolean("isDeepScan", this.isDeepScan)
-      return result
-    }
+  override fun getArguments(): Bundle {
+    val result = Bundle()
+    // The key must match "isDeepScan" as read by GroupScreenFragmentArgs.fromBundle.
+    result.putBoolean("isDeepScan", this.isDeepScan)
+    return result
+  }
 }

@@ -8,10 +8,10 @@ import com.jaldeno.recoverdeletedphoto.deleteimgaes.photorecovery.restoreimages.
 class DismissDialogRunnable(private val fragment: RecoverPhotosScreenFragment) : Runnable {
     override fun run() {
 
-        if (fragment.dialog?.isShowing == true) {
-            fragment.dialog?.dismiss()
+        if (fragment.progressDialog?.isShowing == true) {
+            fragment.progressDialog?.dismiss()
         }
-        fragment.dialog = null
+        fragment.progressDialog = null
 
 
     }

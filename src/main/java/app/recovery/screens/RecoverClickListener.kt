@@ -13,6 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import restore.viewmodels.restoreImagesInit
 
 /**
  * Starts recovery of the selected images. It stops early with a toast when nothing is selected, or
@@ -21,7 +22,7 @@ import kotlinx.coroutines.launch
 class RecoverClickListener(private val fragment: RecoverPhotosScreenFragment) :
     View.OnClickListener {
     override fun onClick(view: View) {
-        if (fragment.binding.selectedImages.isNotEmpty()) {
+        if (RecoverPhotosScreenFragment.getViewModel(fragment).selectedImages.isNotEmpty()) {
             val internalStorage = Environment.getExternalStorageDirectory()
             val stat = StatFs(internalStorage.path)
             val blockSize = stat.blockSizeLong
@@ -46,7 +47,7 @@ class RecoverClickListener(private val fragment: RecoverPhotosScreenFragment) :
                 return
             }
 
-            val sharedViewModel = fragment.binding
+            val sharedViewModel = RecoverPhotosScreenFragment.getViewModel(fragment)
 
             // A running recovery is cancelled and replaced by a fresh scope before starting again
             if (sharedViewModel.scope.isActive) {
@@ -57,7 +58,7 @@ class RecoverClickListener(private val fragment: RecoverPhotosScreenFragment) :
                 sharedViewModel.scope = CoroutineScope(Dispatchers.Main)
             }
             sharedViewModel.scope.launch {
-                sharedViewModel.restoreImages()
+                sharedViewModel.restoreImagesInit()
             }
         } else {
             Toast.makeText(fragment.context, "No Image was selected to be recovered", Toast.LENGTH_SHORT).show()

@@ -8,6 +8,6 @@ class RecoverListObserver<T>(private val adapter: PhotoAdapter) : Observer<T> {
     override fun onChanged(list: T) {
         // This is an unchecked cast. Any value other than an ArrayList of PhotoModel throws
         // ClassCastException here.
-        adapter.submit(list as ArrayList<PhotoModel>)
+        adapter.submitList(list as ArrayList<PhotoModel>)
     }
 }

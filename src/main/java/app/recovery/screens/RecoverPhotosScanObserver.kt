@@ -12,15 +12,15 @@ internal class RecoverPhotosScanObserver(private val fragment: RecoverPhotosScre
         if (it != null) {
             try {
                 if (it) {
-                    fragment.showRestoring()
+                    RecoverPhotosScreenFragment.showSavingProgress(fragment)
                 } else {
-                    fragment.hideRestoring()
+                    RecoverPhotosScreenFragment.showSavingComplete(fragment)
                     if(fragment.actionMode != null)
                     // Ends selection mode once restoring is done.
                     fragment.actionMode!!.finish()
                     // Resetting to null stops a re-attached observer from finishing again on the
                     // same value.
-                    fragment.viewModel.restoring.value = null
+                    fragment.mViewModel.restoring.value = null
                 }
             } catch (e: Exception) {
             }

@@ -10,14 +10,14 @@ class SavedEmptyStateObserver<T>(private val fragment: SavedScreenFragment) :
         // The payload must be a Boolean, or the cast throws.
         val value = payload as Boolean
         if (value) {
-            fragment.binding.progressBar.visibility = View.GONE
+            fragment.mBinding.progressBar.visibility = View.GONE
             // The empty-state text appears only once loading is done and the list is empty. A null
             // list throws here.
-            if (fragment.viewModel.savedImages.value?.isEmpty()!!) {
-                fragment.binding.noImageFoundTextView.visibility = View.VISIBLE
+            if (fragment.mViewModel.images.value?.isEmpty()!!) {
+                fragment.mBinding.noImageFoundTextView.visibility = View.VISIBLE
             }
         } else {
-            fragment.binding.noImageFoundTextView.visibility = View.GONE
+            fragment.mBinding.noImageFoundTextView.visibility = View.GONE
         }
     }
 }

@@ -24,9 +24,9 @@ class ScanDeepNativeAdListener(private val fragment: ScanDeepScreenFragment) :
 
             NativeAdBinder.bindNativeAd(unifiedNativeAd, adView)
             // The frame holds only the newest ad view.
-            fragment.binding.nativeAdFrame.removeAllViews()
-            fragment.binding.nativeAdFrame.addView(adView)
-            fragment.binding.nativeAdFrame.visibility = View.VISIBLE
+            fragment.mBinding.adFrame.removeAllViews()
+            fragment.mBinding.adFrame.addView(adView)
+            fragment.mBinding.adFrame.visibility = View.VISIBLE
         }
     }
 }

@@ -13,14 +13,14 @@ class ScanStatusObserver(private val fragment: ScrapperScreenFragment) : Observe
     override fun onChanged(it: Boolean?) {
         if (it != null) {
             if (it) {
-                fragment.mBinding.seeImages.visibility = View.INVISIBLE
+                fragment.mBinding.seeImagesButton.visibility = View.INVISIBLE
                 Toast.makeText(fragment.requireActivity().applicationContext,"Scanning Started",Toast.LENGTH_SHORT).show()
                 fragment.mBinding.goBackButton.visibility = View.GONE
             } else {
                 // If folders is still null, both buttons keep their current visibility.
                 fragment.mViewModel.folders.value?.let { folders ->
                     if (folders.isNotEmpty()) {
-                        fragment.mBinding.seeImages.visibility = View.VISIBLE
+                        fragment.mBinding.seeImagesButton.visibility = View.VISIBLE
                         fragment.mBinding.goBackButton.visibility = View.GONE
                     }else{
                         fragment.mBinding.goBackButton.visibility = View.VISIBLE

@@ -8,15 +8,15 @@ class DeleteClickListener(private val fragment: DuplicateFragments, val position
     DialogInterface.OnClickListener {
     override fun onClick(p0: DialogInterface?, p1: Int) {
         fragment.mViewModel.apply {
-            val path = filesList[position].path
+            val path = duplicatesList[position].path
             val deleteFile = File(path)
             if (deleteFile.exists()) {
                 deleteFile.delete()
             }
             // The entry is removed even when the file was missing or delete() returned false. The
-            // position must index filesList.
-            filesList.removeAt(position)
-            duplicatesData.value = filesList
+            // position indexes duplicatesList, the list that is shown.
+            duplicatesList.removeAt(position)
+            duplicatesData.value = duplicatesList
             fragment.adapter.notifyItemRangeRemoved(position, 1)
         }
     }

@@ -9,7 +9,7 @@ class DuplicateListObserver(private val fragment: DuplicateFragments) : Observer
         // A null list is ignored, so the fragment keeps its previous duplicates and adapter
         // contents.
         t?.let {
-            fragment.duplicates = it
+            fragment.data = it
             fragment.adapter.submitList(it)
         }
     }

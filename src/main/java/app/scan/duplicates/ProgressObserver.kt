@@ -13,7 +13,7 @@ class ProgressObserver(private val fragment: DuplicateFragments) : Observer<Bool
                 fragment.mBinding.progressContainer.visibility = View.GONE
                 // The empty message appears only when progress ends with no duplicates, and
                 // nothing here hides it again.
-                if (fragment.duplicates.isEmpty()) {
+                if (fragment.data.isEmpty()) {
                     fragment.mBinding.noImagesTextView.visibility = View.VISIBLE
                 }
             }

@@ -15,7 +15,7 @@ class PhotoAdapter(private val clickListener: PhotoClickCallback) :
 
     override fun onBindViewHolder(holder: PhotoViewHolder, position: Int) {
         val item = getItem(position)
-        holder.binding.photo = item
+        holder.binding.setPhoto(item)
         // The listener holds the holder, not a position, so clicks still resolve after rows shift
         // without a rebind.
         holder.binding.container.setOnClickListener(

@@ -14,7 +14,7 @@ class PhotoGroupAdapter constructor(val clickListener: AlbumClickCallback) : Lis
 
     override fun onBindViewHolder(holder: PhotoGroupViewHolder, position: Int) {
         val item = getItem(position)
-        holder.binding.album = item
+        holder.binding.setAlbum(item)
         // The listener holds the holder, not a position, so clicks resolve correctly after rows
         // move.
         holder.binding.container.setOnClickListener(PhotoGroupItemClickListener(holder,clickListener))

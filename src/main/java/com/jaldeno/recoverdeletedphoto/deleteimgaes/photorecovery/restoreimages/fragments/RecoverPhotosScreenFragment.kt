@@ -30,7 +30,7 @@ import app.recovery.screens.DismissDialogRunnable
 import app.recovery.screens.RecoverAdCallback
 import app.recovery.screens.RecoverClickListener
 import app.recovery.screens.RecoverPhotosScanObserver
-import app.recovery.screens.RecoverPhotosScreenArgs
+import app.recovery.screens.RecoverPhotosScreenFragmentArgs
 import restore.viewmodels.SharedViewModel
 import restore.viewmodels.SharedViewModelFactory
 import com.jaldeno.recoverdeletedphoto.deleteimgaes.photorecovery.restoreimages.R
@@ -43,13 +43,13 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 
 class RecoverPhotosScreenFragment : Fragment(), PhotoClickCallback, ActionMode.Callback {
 
-    private lateinit var args: RecoverPhotosScreenArgs
+    private lateinit var args: RecoverPhotosScreenFragmentArgs
     private lateinit var mBinding: FilesBinding
-    private var actionMode: ActionMode? = null
+    var actionMode: ActionMode? = null
     private lateinit var adapter: PhotoAdapter
-    private lateinit var mViewModel: SharedViewModel
-    private var interstitialAd: InterstitialAd? = null
-    private var progressDialog: AlertDialog? = null
+    lateinit var mViewModel: SharedViewModel
+    var interstitialAd: InterstitialAd? = null
+    var progressDialog: AlertDialog? = null
     private var adView: AdView? = null
     private var clickCount = 1
 
@@ -60,11 +60,11 @@ class RecoverPhotosScreenFragment : Fragment(), PhotoClickCallback, ActionMode.C
     ): View {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_recover_photos_screen, container, false)
 
-        (requireActivity() as AppCompatActivity).supportActionBar?.e()
-        (requireActivity() as AppCompatActivity).supportActionBar?.d(true)
+        (requireActivity() as AppCompatActivity).supportActionBar?.show()
+        (requireActivity() as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
         (requireActivity() as AppCompatActivity).supportActionBar?.setTitle("Tap to recover")
 
-        y0(true)
+        setHasOptionsMenu(true)
 
         loadInterstitial()
 
@@ -73,11 +73,11 @@ class RecoverPhotosScreenFragment : Fragment(), PhotoClickCallback, ActionMode.C
             val bundle = requireArguments()
             // Set before reading so that values unparcelled from the bundle resolve with the app's
             // class loader.
-            bundle.classLoader = RecoverPhotosScreenArgs::class.java.classLoader
+            bundle.classLoader = RecoverPhotosScreenFragmentArgs::class.java.classLoader
             val isDeepScan = if (bundle.containsKey("isDeepScan")) bundle.getBoolean("isDeepScan") else false
-            RecoverPhotosScreenArgs(isDeepScan)
+            RecoverPhotosScreenFragmentArgs(isDeepScan)
         } else {
-            RecoverPhotosScreenArgs(false)
+            RecoverPhotosScreenFragmentArgs(false)
         }
 
         // Scoped to the activity, so the list and selection survive view recreation. The factory
@@ -93,7 +93,7 @@ class RecoverPhotosScreenFragment : Fragment(), PhotoClickCallback, ActionMode.C
         adapter = PhotoAdapter(this)
 
         mBinding.filesRecyclerView.adapter = adapter
-        adapter.submitList(mViewModel.subData)
+        adapter.submitList(mViewModel.selectedImages)
 
         mBinding.recoverButton.setOnClickListener(RecoverClickListener(this))
 
@@ -131,7 +131,7 @@ class RecoverPhotosScreenFragment : Fragment(), PhotoClickCallback, ActionMode.C
 
         // Get adaptive ad size for the ad view.
         val adSize =
-            AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(j(), adWidth)
+            AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth)
 
         // Set the adaptive ad's size.
         adView?.setAdSize(adSize)
@@ -140,8 +140,8 @@ class RecoverPhotosScreenFragment : Fragment(), PhotoClickCallback, ActionMode.C
         return mBinding.root
     }
 
-    override fun T() {
-        G = true
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
     private fun loadInterstitial() {
@@ -164,7 +164,14 @@ class RecoverPhotosScreenFragment : Fragment(), PhotoClickCallback, ActionMode.C
             })
     }
 
-    override fun a0(item: MenuItem): Boolean {
+    /**
+     * The tap that showed the ad has already been handled, so what comes next is the next ad.
+     */
+    fun navigateNext() {
+        loadInterstitial()
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
             requireActivity().onBackPressed()
         }
@@ -178,7 +185,7 @@ class RecoverPhotosScreenFragment : Fragment(), PhotoClickCallback, ActionMode.C
             interstitialAd!!.show(requireActivity())
         }
         clickCount++
-        val photoModel = mViewModel.subData[position]
+        val photoModel = mViewModel.selectedImages[position]
         // The selected flag and membership in imagesToRestore are kept in step. The flags are
         // changed on the same objects the adapter holds, so rows are refreshed with explicit
         // notify calls.
@@ -205,8 +212,8 @@ class RecoverPhotosScreenFragment : Fragment(), PhotoClickCallback, ActionMode.C
         if (item?.itemId == R.id.nav_action_mode_select_all) {
             // Select-all works as a toggle. When every item is already selected it clears
             // everything, otherwise it selects all.
-            if (mViewModel.subData.size == mViewModel.imagesToRestore.size) {
-                for (photoModel: PhotoModel in mViewModel.subData) {
+            if (mViewModel.selectedImages.size == mViewModel.imagesToRestore.size) {
+                for (photoModel: PhotoModel in mViewModel.selectedImages) {
                     photoModel.selected = false
                 }
                 mViewModel.imagesToRestore.clear()
@@ -214,10 +221,10 @@ class RecoverPhotosScreenFragment : Fragment(), PhotoClickCallback, ActionMode.C
                 // Clearing first means imagesToRestore ends up with exactly the items of subData,
                 // which the size comparison above relies on.
                 mViewModel.imagesToRestore.clear()
-                for (photoModel: PhotoModel in mViewModel.subData) {
+                for (photoModel: PhotoModel in mViewModel.selectedImages) {
                     photoModel.selected = true
                 }
-                mViewModel.imagesToRestore.addAll(mViewModel.subData)
+                mViewModel.imagesToRestore.addAll(mViewModel.selectedImages)
             }
             mode?.invalidate()
         }
@@ -238,7 +245,7 @@ class RecoverPhotosScreenFragment : Fragment(), PhotoClickCallback, ActionMode.C
      */
     override fun onDestroyActionMode(mode: ActionMode?) {
         mViewModel.scanning = false
-        for (photoModel: PhotoModel in mViewModel.subData) {
+        for (photoModel: PhotoModel in mViewModel.selectedImages) {
             photoModel.selected = false
         }
         mViewModel.imagesToRestore.clear()
@@ -249,7 +256,7 @@ class RecoverPhotosScreenFragment : Fragment(), PhotoClickCallback, ActionMode.C
     override fun onPrepareActionMode(mode: ActionMode?, menu: Menu?): Boolean {
         val selectAll = menu!!.findItem(R.id.nav_action_mode_select_all)
 
-        if (mViewModel.imagesToRestore.size == mViewModel.subData.size) {
+        if (mViewModel.imagesToRestore.size == mViewModel.selectedImages.size) {
             selectAll.setIcon(R.drawable.ic_checked_24)
         } else {
             selectAll.setIcon(R.drawable.ic_baseline_radio_button_unchecked_24)
@@ -259,7 +266,7 @@ class RecoverPhotosScreenFragment : Fragment(), PhotoClickCallback, ActionMode.C
 
         val size = selectedSize()
 
-        mode?.subtitle = String.format("(%s)", Formatter.formatShortFileSize(m(), size))
+        mode?.subtitle = String.format("(%s)", Formatter.formatShortFileSize(context, size))
 
         // Recovering is only possible with at least one photo selected.
         mBinding.recoverButton.isEnabled = mViewModel.imagesToRestore.size > 0
@@ -271,7 +278,7 @@ class RecoverPhotosScreenFragment : Fragment(), PhotoClickCallback, ActionMode.C
      * This is the sum of the selected sizes. For example, three photos of 1,000,000 bytes give
      * 3,000,000, which the subtitle shows as about "3.0 MB".
      */
-    private fun selectedSize(): Long {
+    fun selectedSize(): Long {
         var size: Long = 0
         for (photoModel: PhotoModel in mViewModel.imagesToRestore) {
             size += photoModel.size
@@ -287,7 +294,7 @@ class RecoverPhotosScreenFragment : Fragment(), PhotoClickCallback, ActionMode.C
 
         @JvmStatic
         fun showSavingProgress(fragment: RecoverPhotosScreenFragment) {
-            val v = LayoutInflater.from(fragment.j())
+            val v = LayoutInflater.from(fragment.activity)
                 .inflate(R.layout.images_storing_progress, null, false) as CardView
             val textView: TextView = v.findViewById(R.id.tv_dialog_saving_progress)
             textView.text = fragment.getString(R.string.recovering_images)

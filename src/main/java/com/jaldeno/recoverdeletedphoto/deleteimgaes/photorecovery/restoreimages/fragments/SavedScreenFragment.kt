@@ -31,8 +31,8 @@ import java.io.File
  */
 class SavedScreenFragment : Fragment(), PhotoClickCallback {
 
-    private lateinit var mBinding: ImageListBinding
-    private lateinit var mViewModel: StoredViewModel
+    lateinit var mBinding: ImageListBinding
+    lateinit var mViewModel: StoredViewModel
     private var adView: AdView? = null
 
     override fun onCreateView(
@@ -59,7 +59,7 @@ class SavedScreenFragment : Fragment(), PhotoClickCallback {
         // Both observers are tied to viewLifecycleOwner, so they are removed when the view is
         // destroyed and not added twice when it is recreated.
         mViewModel.images.observe(viewLifecycleOwner, RecoverListObserver(adapter))
-        mViewModel.isScanning.observe(viewLifecycleOwner, SavedEmptyStateObserver(this))
+        mViewModel.loading.observe(viewLifecycleOwner, SavedEmptyStateObserver(this))
 
         this.adView = AdView(requireContext())
         adView!!.adUnitId = getString(R.string.banners_id)

@@ -4,12 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import app.databinding.ToolbarBinding
-import app.recovery.screens.ActionScanDeepToScrapperScreen
+import app.recovery.screens.ActionScanDeepScreenFragmentToScrapperScreenFragment
 import app.recovery.screens.AdFailureListener
 import app.recovery.screens.ScanDeepInterstitialLoadCallback
 import app.recovery.screens.ScanDeepNativeAdListener
@@ -18,10 +19,10 @@ import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.VideoOptions
 import com.google.android.gms.ads.formats.NativeAdOptions
-import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import h.b.c.g_2
-import i.d.b.a.a.f0.b
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.rewarded.RewardedAd
+import unnamed.ScanOptionClickListener
 
 /**
  * A simple [Fragment] subclass.
@@ -29,13 +30,13 @@ import i.d.b.a.a.f0.b
  */
 class ScanDeepScreenFragment : Fragment() {
 
-    private lateinit var mBinding: ToolbarBinding
+    lateinit var mBinding: ToolbarBinding
     var interstitialAd: InterstitialAd? = null
     var rootView: View? = null
-    var adHolder: UnifiedNativeAd? = null
+    var adHolder: NativeAd? = null
     var adShown = false
-    var adListener: b? = null
-    var adSize: g_2? = null
+    var adListener: RewardedAd? = null
+    var adSize: AlertDialog? = null
 
     companion object {
         const val defaultCode = 0
@@ -47,7 +48,7 @@ class ScanDeepScreenFragment : Fragment() {
      */
     fun navigateHome() {
         try {
-            val scanOptionAction = ActionScanDeepToScrapperScreen(true)
+            val scanOptionAction = ActionScanDeepScreenFragmentToScrapperScreenFragment(true)
             mBinding.root.findNavController().navigate(scanOptionAction)
         } catch (e: IllegalStateException) {
             return
@@ -67,18 +68,10 @@ class ScanDeepScreenFragment : Fragment() {
         val actionBar = (requireActivity() as AppCompatActivity).supportActionBar
         actionBar?.hide()
 
-        mBinding.toolDeleteImages.setOnClickListener {
-            // show() returns Unit, never null, so navigateHome() runs here only while no
-            // interstitial has loaded. Until the load below completes, every tap navigates
-            // straight away.
-            interstitialAd?.show(requireActivity()) ?: navigateHome()
-        }
-        mBinding.toolLostImages.setOnClickListener {
-            interstitialAd?.show(requireActivity()) ?: navigateHome()
-        }
-        mBinding.toolAllImages.setOnClickListener {
-            interstitialAd?.show(requireActivity()) ?: navigateHome()
-        }
+        // back, normal scan and deep scan
+        mBinding.imageView.setOnClickListener(ScanOptionClickListener(0, this))
+        mBinding.rightButton.setOnClickListener(ScanOptionClickListener(1, this))
+        mBinding.leftButton.setOnClickListener(ScanOptionClickListener(2, this))
 
         ////load interstitial ad
         val interstitialRequest = AdRequest.Builder().build()
@@ -86,7 +79,7 @@ class ScanDeepScreenFragment : Fragment() {
         InterstitialAd.load(requireActivity(), getString(R.string.interstitial_id), interstitialRequest,
             ScanDeepInterstitialLoadCallback(this))
         val builder = AdLoader.Builder(requireActivity(), getString(R.string.native_banner))
-        builder.forUnifiedNativeAd(ScanDeepNativeAdListener(this))
+        builder.forNativeAd(ScanDeepNativeAdListener(this))
         val videoOptions = VideoOptions.Builder().setStartMuted(true).build()
         val adOptions = NativeAdOptions.Builder()
             .setVideoOptions(videoOptions)

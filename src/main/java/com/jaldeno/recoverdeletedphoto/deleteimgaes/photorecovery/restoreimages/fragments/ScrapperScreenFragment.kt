@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import app.databinding.ScanResultBindingBase
+import app.recovery.screens.ActionScrapperScreenFragmentToGroupScreenFragment
 import app.recovery.screens.AdLoadErrorListener
 import app.recovery.screens.ScanStatusObserver
 import app.recovery.screens.ScrapperNativeAdListener
@@ -23,7 +24,7 @@ import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.VideoOptions
 import com.google.android.gms.ads.formats.NativeAdOptions
-import com.google.android.gms.ads.formats.UnifiedNativeAd
+import com.google.android.gms.ads.nativead.NativeAd
 
 /**
  * A simple [Fragment] subclass.
@@ -31,9 +32,9 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd
  */
 class ScrapperScreenFragment : Fragment() {
     private lateinit var argu: ScrapperScreenFragmentArgs
-    private lateinit var mBinding: ScanResultBindingBase
-    private lateinit var mViewModel: SharedViewModel
-    var adHolder: UnifiedNativeAd? = null
+    lateinit var mBinding: ScanResultBindingBase
+    lateinit var mViewModel: SharedViewModel
+    var adHolder: NativeAd? = null
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -71,7 +72,8 @@ class ScrapperScreenFragment : Fragment() {
         // Coming back with the same mode keeps the existing results.
         if (isScanning != mViewModel.scanning) {
             mViewModel.scanning = isScanning
-            mViewModel.startScan()
+            mViewModel.imagesOnly = isScanning
+            mViewModel.initScanning()
         }
 
         Glide
@@ -79,15 +81,15 @@ class ScrapperScreenFragment : Fragment() {
             .load(R.drawable.scanning_gif)
             .into(mBinding.iconView)
 
-        mBinding.seeImages.setOnClickListener {
-            it.findNavController().navigate(R.id.imagesScreenFragment)
+        mBinding.seeImagesButton.setOnClickListener {
+            it.findNavController().navigate(ActionScrapperScreenFragmentToGroupScreenFragment(argu.isDeepScan))
         }
         mBinding.goBackButton.setOnClickListener {
             requireActivity().onBackPressed()
         }
 
         val builder = AdLoader.Builder(requireActivity(), getString(R.string.native_banner))
-        builder.forUnifiedNativeAd(ScrapperNativeAdListener(this))
+        builder.forNativeAd(ScrapperNativeAdListener(this))
         val videoOptions = VideoOptions.Builder().setStartMuted(true).build()
         val adOptions = NativeAdOptions.Builder()
             .setVideoOptions(videoOptions)
@@ -103,17 +105,17 @@ class ScrapperScreenFragment : Fragment() {
 
         mViewModel.isScanning.observe(viewLifecycleOwner,
             ScanStatusObserver(this))
-        mBinding.viewModel = mViewModel
+        mBinding.setViewModel(mViewModel)
         mBinding.lifecycleOwner = this@ScrapperScreenFragment
 
         // Show "see images" straight away when earlier results are non-empty and isScanning holds
         // no value, instead of waiting for an observer update.
-        if (mViewModel.images.value != null) {
-            val isEmptyList = mViewModel.images.value?.isNotEmpty()
+        if (mViewModel.folders.value != null) {
+            val isEmptyList = mViewModel.folders.value?.isNotEmpty()
             if (isEmptyList!!) {
 
                 if (mViewModel.isScanning.value == null) {
-                    val seeImagesButton: Button = mBinding.seeImages
+                    val seeImagesButton: Button = mBinding.seeImagesButton
                     seeImagesButton.visibility = View.VISIBLE
                 }
 

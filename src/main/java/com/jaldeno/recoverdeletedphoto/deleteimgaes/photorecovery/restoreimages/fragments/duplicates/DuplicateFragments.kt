@@ -9,34 +9,31 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.PopupMenu
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 
 import app.ui.adapter.PhotoAdapter
 import app.ui.adapter.PhotoClickCallback
-import app.photo.recovery.restore.images.core.databinding.FragmentDuplicateFragmentsBinding
+import app.databinding.ScanResultBinding
 import app.model.PhotoModel
 import app.scan.duplicates.DeleteClickListener
 import app.scan.duplicates.DuplicateCountObserver
 import app.scan.duplicates.DuplicateListObserver
 import app.scan.duplicates.DuplicatePhotosViewModel
-import app.photo.recovery.restore.images.core.ui.duplicates.ProgressObserver
+import app.scan.duplicates.ProgressObserver
 import app.scan.duplicates.StatusObserver
 
 import com.jaldeno.recoverdeletedphoto.deleteimgaes.photorecovery.restoreimages.R
-
-import h.b.c.g_2
-import h.b.c.h_2
-import h.b.c.u
-import h.b.g.f_2
-import h.b.h.p0
-import h.p.e0
 
 import java.io.File
 
 class DuplicateFragments : Fragment(), PhotoClickCallback {
 
-    lateinit var mBinding: FragmentDuplicateFragmentsBinding
+    lateinit var mBinding: ScanResultBinding
     lateinit var mViewModel: DuplicatePhotosViewModel
     lateinit var adapter: PhotoAdapter
 
@@ -54,19 +51,19 @@ class DuplicateFragments : Fragment(), PhotoClickCallback {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        mBinding = FragmentDuplicateFragmentsBinding.inflate(inflater)
+        mBinding = ScanResultBinding.inflate(inflater)
 
-        mViewModel = e0(this).a(DuplicatePhotosViewModel::class.java)
+        mViewModel = ViewModelProvider(this)[DuplicatePhotosViewModel::class.java]
 
-        (requireActivity() as h_2).r()?.apply {
-            e()
+        (requireActivity() as AppCompatActivity).supportActionBar?.apply {
+            show()
         }
-        (requireActivity() as h_2).r()?.apply {
-            d(true)
+        (requireActivity() as AppCompatActivity).supportActionBar?.apply {
+            setDisplayHomeAsUpEnabled(true)
         }
-        (requireActivity() as h_2).r()?.apply {
-           // Sets the action bar title through its toolbar
-           (this as u).e.setTitle(getString(R.string.duplicate_photos))
+        (requireActivity() as AppCompatActivity).supportActionBar?.apply {
+           // Sets the action bar title
+           setTitle(getString(R.string.duplicate_photos))
         }
 
         // Without this the fragment receives no onOptionsItemSelected calls, and the home handling
@@ -82,17 +79,17 @@ class DuplicateFragments : Fragment(), PhotoClickCallback {
 
         // Passing viewLifecycleOwner ties each observer to the view's lifetime, so a re-created
         // view does not collect duplicate observers.
-        mViewModel.duplicatesData.e(viewLifecycleOwner, DuplicateListObserver(this))
-        mViewModel.progressData.e(viewLifecycleOwner, ProgressObserver(this))
-        mViewModel.countData.e(viewLifecycleOwner, DuplicateCountObserver(this))
-        mViewModel.statusData.e(viewLifecycleOwner, StatusObserver(this))
+        mViewModel.duplicatesData.observe(viewLifecycleOwner, DuplicateListObserver(this))
+        mViewModel.progressData.observe(viewLifecycleOwner, ProgressObserver(this))
+        mViewModel.countData.observe(viewLifecycleOwner, DuplicateCountObserver(this))
+        mViewModel.statusData.observe(viewLifecycleOwner, StatusObserver(this))
 
 
         return mBinding.root
     }
 
-    override fun T() {
-        super.T()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
    override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -105,12 +102,12 @@ class DuplicateFragments : Fragment(), PhotoClickCallback {
 
     override fun onItemClick(view: View, position: Int) {
 
-        p0(requireActivity(),view).apply {
-            f_2(a).inflate(
+        PopupMenu(requireActivity(),view).apply {
+            menuInflater.inflate(
                 R.menu.popup_duplicate,
-                b
+                menu
             )
-            e=object : p0.a {
+            setOnMenuItemClickListener(object : PopupMenu.OnMenuItemClickListener {
                 override fun onMenuItemClick(item: MenuItem): Boolean {
 
                     when (item.itemId){
@@ -144,17 +141,14 @@ class DuplicateFragments : Fragment(), PhotoClickCallback {
                         }
                         R.id.nav_popup_duplicate_delete->{
 
-                            // a holds the dialog parameters: d title, f message, g/h positive button, i/j negative button
-                            g_2.a(requireActivity()).apply {
-                                a.d = getString(R.string.delete_photo_titile)
-                                a.f = getString(R.string.delete_photo_description)
-                                a.g = "Delete"
-                                a.h = DeleteClickListener(this@DuplicateFragments,position)
-                                a.i = "Cancel"
+                            AlertDialog.Builder(requireActivity()).apply {
+                                setTitle(getString(R.string.delete_photo_titile))
+                                setMessage(getString(R.string.delete_photo_description))
+                                setPositiveButton("Delete", DeleteClickListener(this@DuplicateFragments,position))
                                 // With no listener, Cancel only closes the dialog; the delete
                                 // listener is attached to the positive button alone.
-                                a.j = null
-                            }.b()
+                                setNegativeButton("Cancel", null)
+                            }.show()
 
                             return true
                         }
@@ -172,12 +166,11 @@ class DuplicateFragments : Fragment(), PhotoClickCallback {
                                     .append("\n")
                                     .append("FILE SIZE: ")
                                     .append(Formatter.formatShortFileSize(requireActivity(), size))
-                                val builder= g_2.a(requireActivity())
-                                builder.a.d = "Image Info!"
-                                builder.a.f = detailMessage
-                                builder.a.g = "ClOSE"
-                                builder.a.h = null
-                                builder.b()
+                                val builder= AlertDialog.Builder(requireActivity())
+                                builder.setTitle("Image Info!")
+                                builder.setMessage(detailMessage)
+                                builder.setPositiveButton("ClOSE", null)
+                                builder.show()
                             }
 
                             return true
@@ -189,11 +182,9 @@ class DuplicateFragments : Fragment(), PhotoClickCallback {
                 return true
                 }
 
-            }
+            })
             // Shows the popup; it needs an anchor view
-            if (!d.f()) {
-                throw IllegalStateException("MenuPopupHelper cannot be used without an anchor")
-            }
+            show()
         }
 
     }

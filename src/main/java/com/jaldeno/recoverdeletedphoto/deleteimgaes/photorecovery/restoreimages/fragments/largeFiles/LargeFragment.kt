@@ -8,33 +8,30 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.PopupMenu
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 
 import app.ui.adapter.PhotoAdapter
 import app.ui.adapter.PhotoClickCallback
-import app.photo.recovery.restore.images.core.databinding.FragmentLargeBinding
+import app.databinding.ScanBinding
 import app.model.PhotoModel
 import app.largefiles.scan.DeletePhotoListener
 import app.largefiles.scan.FileListObserver
 import app.largefiles.scan.LargeViewModel
-import app.photo.recovery.restore.images.core.ui.large.ProgressObserver
+import app.largefiles.scan.ProgressObserver
 import app.largefiles.scan.ScanVisibilityObserver
 
 import com.jaldeno.recoverdeletedphoto.deleteimgaes.photorecovery.restoreimages.R
-
-import h.b.c.g_2
-import h.b.c.h_2
-import h.b.c.u
-import h.b.g.f_2
-import h.b.h.p0
-import h.p.e0
 
 import java.io.File
 
 class LargeFragment : Fragment(), PhotoClickCallback {
 
-    lateinit var binding: FragmentLargeBinding
+    lateinit var binding: ScanBinding
     lateinit var viewModel: LargeViewModel
     lateinit var adapter: PhotoAdapter
 
@@ -53,43 +50,43 @@ class LargeFragment : Fragment(), PhotoClickCallback {
         savedInstanceState: Bundle?
     ): View {
 
-        (requireActivity() as h_2).r()?.apply {
-            e()
+        (requireActivity() as AppCompatActivity).supportActionBar?.apply {
+            show()
         }
-        (requireActivity() as h_2).r()?.apply {
-            d(true)
+        (requireActivity() as AppCompatActivity).supportActionBar?.apply {
+            setDisplayHomeAsUpEnabled(true)
         }
-        (requireActivity() as h_2).r()?.apply {
-            // Sets the action bar title through its toolbar
-            (this as u).e.setTitle(getString(R.string.large_photos))
+        (requireActivity() as AppCompatActivity).supportActionBar?.apply {
+            // Sets the action bar title
+            setTitle(getString(R.string.large_photos))
         }
 
         // Required for onOptionsItemSelected to be called for this fragment.
         setHasOptionsMenu(true)
 
-        binding = FragmentLargeBinding.inflate(inflater)
+        binding = ScanBinding.inflate(inflater)
 
-        viewModel = e0(this).a(LargeViewModel::class.java)
+        viewModel = ViewModelProvider(this)[LargeViewModel::class.java]
 
 
 
         adapter = PhotoAdapter(this)
         binding.recyclerView.adapter = adapter
         // Marquee scrolling runs only while the text view is selected.
-        binding.status.isSelected = true
+        binding.statusTextView.isSelected = true
 
         // Observers bound to viewLifecycleOwner are removed with the view, so re-created views do
         // not stack them.
-        viewModel.scanning.e(viewLifecycleOwner, ScanVisibilityObserver(this))
-        viewModel.scanResults.e(viewLifecycleOwner, FileListObserver(this))
-        viewModel.scannedCount.e(viewLifecycleOwner, ProgressObserver(this))
+        viewModel.scanning.observe(viewLifecycleOwner, ScanVisibilityObserver(this))
+        viewModel.scanResults.observe(viewLifecycleOwner, FileListObserver(this))
+        viewModel.scannedCount.observe(viewLifecycleOwner, ProgressObserver(this))
 
 
         return binding.root
     }
 
-    override fun T() {
-        super.T()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
    override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -101,12 +98,12 @@ class LargeFragment : Fragment(), PhotoClickCallback {
     }
 
     override fun onItemClick(view: View, position: Int) {
-        p0(requireActivity(),view).apply {
-            f_2(a).inflate(
+        PopupMenu(requireActivity(),view).apply {
+            menuInflater.inflate(
                 R.menu.popup_large,
-                b
+                menu
             )
-            e=object : p0.a {
+            setOnMenuItemClickListener(object : PopupMenu.OnMenuItemClickListener {
                 override fun onMenuItemClick(item: MenuItem): Boolean {
                     when (item.itemId){
                         R.id.nav_popup_large_view->{
@@ -134,17 +131,14 @@ class LargeFragment : Fragment(), PhotoClickCallback {
                         }
                         R.id.nav_popup_large_delete->{
 
-                            // a holds the dialog parameters: d title, f message, g/h positive button, i/j negative button
-                            g_2.a(requireActivity()).apply {
-                                a.d = getString(R.string.delete_photo_titile)
-                                a.f = getString(R.string.delete_photo_description)
-                                a.g = "Delete"
-                                a.h = DeletePhotoListener(this@LargeFragment,position)
-                                a.i = "Cancel"
+                            AlertDialog.Builder(requireActivity()).apply {
+                                setTitle(getString(R.string.delete_photo_titile))
+                                setMessage(getString(R.string.delete_photo_description))
+                                setPositiveButton("Delete", DeletePhotoListener(this@LargeFragment,position))
                                 // With no listener, Cancel only closes the dialog; deletion hangs
                                 // on the positive button.
-                                a.j = null
-                            }.b()
+                                setNegativeButton("Cancel", null)
+                            }.show()
 
                             return true
                         }
@@ -156,11 +150,9 @@ class LargeFragment : Fragment(), PhotoClickCallback {
                     return true
                 }
 
-            }
+            })
             // Shows the popup; it needs an anchor view
-            if (!d.f()) {
-                throw IllegalStateException("MenuPopupHelper cannot be used without an anchor")
-            }
+            show()
         }
     }
 

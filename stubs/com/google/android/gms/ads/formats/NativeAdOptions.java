@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the ads SDK (com.google.android.gms.ads), which no registry here serves: only the
+ * classes and members that the app calls. There is no ad server here, so every load reports
+ * onAdFailedToLoad on the main looper and no ad, reward or network is faked.
+ */
+package com.google.android.gms.ads.formats;
+
+import com.google.android.gms.ads.VideoOptions;
+
+public class NativeAdOptions {
+    private NativeAdOptions() {
+    }
+
+    public static class Builder {
+        public Builder setVideoOptions(VideoOptions videoOptions) {
+            return this;
+        }
+
+        public NativeAdOptions build() {
+            return new NativeAdOptions();
+        }
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the ads SDK (com.google.android.gms.ads), which no registry here serves: only the
+ * classes and members that the app calls. There is no ad server here, so every load reports
+ * onAdFailedToLoad on the main looper and no ad, reward or network is faked.
+ */
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class InterstitialAdLoadCallback {
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+}
