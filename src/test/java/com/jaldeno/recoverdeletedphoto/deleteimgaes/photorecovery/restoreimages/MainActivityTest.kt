@@ -1,22 +1,23 @@
 package com.jaldeno.recoverdeletedphoto.deleteimgaes.photorecovery.restoreimages
 
-import android.os.Looper
+import android.Manifest
 import android.view.View
 import android.widget.Button
+import com.jaldeno.recoverdeletedphoto.deleteimgaes.photorecovery.restoreimages.TestApp.nav
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     @Test
-    fun startsOnTheHomeScreenWithItsButtons() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+    fun startsOnTheHomeScreenWithItsButtonsAndAsksForStorage() {
+        val activity = TestApp.start()
 
+        assertEquals(R.id.mainScreenFragment, activity.nav().currentDestination!!.id)
         for (id in listOf(R.id.scan_button, R.id.duplicate_button, R.id.large_button, R.id.adaptive_banner_frame)) {
             assertEquals(View.VISIBLE, activity.findViewById<View>(id).visibility)
         }
@@ -24,5 +25,7 @@ class MainActivityTest {
             .map { activity.findViewById<Button>(it).text.toString() }
         assertEquals(listOf("Saved", "Rate", "Share", "More"), texts)
         assertEquals("Photo Recovery", activity.supportActionBar!!.title)
+        assertTrue(shadowOf(activity).lastRequestedPermission.requestedPermissions
+            .contains(Manifest.permission.WRITE_EXTERNAL_STORAGE))
     }
 }

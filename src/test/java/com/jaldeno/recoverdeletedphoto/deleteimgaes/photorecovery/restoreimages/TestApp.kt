@@ -1,0 +1,63 @@
+package com.jaldeno.recoverdeletedphoto.deleteimgaes.photorecovery.restoreimages
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import app.photo.util.StorageHelper
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
+
+/** Test helpers: start the app, drive its main looper, lay images on its storage. */
+object TestApp {
+    fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Idles the main looper while background work (the scans) runs, until the condition holds. */
+    fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            idle()
+            Thread.sleep(10)
+        }
+        idle()
+        assertTrue("timed out", condition())
+    }
+
+    fun MainActivity.nav(): NavController = navHost().navController
+
+    fun MainActivity.screen(): Fragment = navHost().childFragmentManager.primaryNavigationFragment!!
+
+    private fun MainActivity.navHost() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+
+    fun MainActivity.click(id: Int) {
+        findViewById<View>(id).performClick()
+        idle()
+    }
+
+    /**
+     * The external storage, emptied. StorageHelper keeps the recovery folder it found first, so
+     * every test is pinned to that folder's storage.
+     */
+    fun storage(): File {
+        val root = File(StorageHelper.PHOTO_FOLDER_PATH).parentFile!!
+        root.deleteRecursively()
+        root.mkdirs()
+        ShadowEnvironment.setExternalStorageDirectory(root.toPath())
+        return root
+    }
+
+    /** Writes a real PNG image of the given size, creating its folders. */
+    fun image(file: File, width: Int, height: Int = width): File {
+        file.parentFile!!.mkdirs()
+        ImageIO.write(BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", file)
+        return file
+    }
+}
