@@ -1,14 +1,18 @@
 package com.jaldeno.recoverdeletedphoto.deleteimgaes.photorecovery.restoreimages
 
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.photo.util.StorageHelper
+import com.jaldeno.recoverdeletedphoto.deleteimgaes.photorecovery.restoreimages.fragments.ScrapperScreenFragment
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import java.awt.image.BufferedImage
 import java.io.File
@@ -40,6 +44,24 @@ object TestApp {
     fun MainActivity.click(id: Int) {
         findViewById<View>(id).performClick()
         idle()
+    }
+
+    /** Scans from the home screen, deep through the "Watch Video" dialog, and waits for the end. */
+    fun MainActivity.scan(deep: Boolean): ScrapperScreenFragment {
+        click(R.id.scan_button)
+        if (deep) {
+            click(R.id.deep_scan_button)
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            idle()
+        } else {
+            click(R.id.normal_scan_button)
+        }
+        val scrapper = screen() as ScrapperScreenFragment
+        waitFor {
+            scrapper.mViewModel.isScanning.value == null && scrapper.mViewModel.progress.value != 0 ||
+                scrapper.mBinding.goBackButton.visibility == View.VISIBLE
+        }
+        return scrapper
     }
 
     /**
