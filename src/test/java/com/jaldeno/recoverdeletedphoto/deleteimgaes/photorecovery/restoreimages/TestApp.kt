@@ -2,15 +2,21 @@ package com.jaldeno.recoverdeletedphoto.deleteimgaes.photorecovery.restoreimages
 
 import android.content.DialogInterface
 import android.os.Looper
+import android.view.MenuItem
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.photo.util.StorageHelper
+import app.ui.adapter.PhotoAdapter
 import com.jaldeno.recoverdeletedphoto.deleteimgaes.photorecovery.restoreimages.fragments.ScrapperScreenFragment
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
@@ -62,6 +68,27 @@ object TestApp {
                 scrapper.mBinding.goBackButton.visibility == View.VISIBLE
         }
         return scrapper
+    }
+
+    /** Taps a photo row of a list screen, which opens its popup menu. */
+    fun MainActivity.tapRow(listId: Int, position: Int) {
+        val list = findViewById<RecyclerView>(listId)
+        (list.findViewHolderForAdapterPosition(position) as PhotoAdapter.PhotoViewHolder).binding.container.performClick()
+        idle()
+    }
+
+    /** Picks the item with this title from the popup menu on screen. */
+    fun pickFromPopup(title: String) {
+        val items = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.listView()!!
+        val position = (0 until items.adapter.count).first { (items.adapter.getItem(it) as MenuItem).title == title }
+        items.performItemClick(null, position, position.toLong())
+        idle()
+    }
+
+    private fun View.listView(): ListView? = when (this) {
+        is ListView -> this
+        is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).listView() }
+        else -> null
     }
 
     /**
