@@ -31,11 +31,11 @@ class DuplicatePhotosViewModel : ViewModel() {
 
     init {
         duplicatesData.value = ArrayList();
-        // This runs once per ViewModel on the IO dispatcher, so LiveData is updated with
-        // postValue.
+        // This runs once per ViewModel; progress starts on the main thread, so the final false is
+        // posted after the list. The scan runs on the IO dispatcher and posts its LiveData.
         viewModelScope.launch {
+            progressData.value = true
             withContext(Dispatchers.IO) {
-                progressData.postValue(true)
                 scanPhotos(this)
                 progressData.postValue(false)
             }

@@ -33,6 +33,7 @@ class DuplicatesTest {
         assertEquals("2 Duplicate(s) Found", screen.mBinding.duplicatesFound.text.toString())
         assertEquals("2/3 files Scanned", screen.mBinding.statusTextView.text.toString())
         assertEquals(setOf("original.png", "copy.png"), screen.adapter.currentList.map { File(it.path).name }.toSet())
+        assertEquals(View.GONE, screen.mBinding.noImagesTextView.visibility)
 
         activity.tapRow(R.id.recycler_view, 0)
         TestApp.pickFromPopup("Details")
