@@ -21,9 +21,9 @@ suspend fun SharedViewModel.restoreImagesInit() {
         }
 
         // A source that cannot be opened is skipped and the loop moves on.
-        imagesToRestore.forEach {
+        imagesToRestore.forEachIndexed { index, it ->
             val file = File(it.path)
-            val name = "${System.currentTimeMillis()}_${imagesToRestore.indexOf(it)}.jpg"
+            val name = "${System.currentTimeMillis()}_$index.jpg"
             val newFile = File(folder, name);
 
             try {
