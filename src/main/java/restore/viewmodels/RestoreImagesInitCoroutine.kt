@@ -27,15 +27,17 @@ suspend fun SharedViewModel.restoreImagesInit() {
             val newFile = File(folder, name);
 
             try {
-                val inputStream = FileInputStream(file)
-                val out = FileOutputStream(newFile)
-
-                val buf = ByteArray(1024)
-                var len: Int
-                // read returns -1 at end of stream, which ends the loop. Each chunk is at most
-                // 1024 bytes.
-                while (inputStream.read(buf).also { len = it } > 0) {
-                    out.write(buf, 0, len)
+                // Both streams are closed once the copy ends, or fails.
+                FileInputStream(file).use { inputStream ->
+                    FileOutputStream(newFile).use { out ->
+                        val buf = ByteArray(1024)
+                        var len: Int
+                        // read returns -1 at end of stream, which ends the loop. Each chunk is at
+                        // most 1024 bytes.
+                        while (inputStream.read(buf).also { len = it } > 0) {
+                            out.write(buf, 0, len)
+                        }
+                    }
                 }
             } catch (e: FileNotFoundException) {
             }
