@@ -5,9 +5,11 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PhotoItemBinding
+import app.databinding.PhotoItemBindingBase
 import app.photo.util.StorageHelper
 import app.ui.adapter.PhotoAdapter
 import app.ui.adapter.PhotoGroupAdapter
+import app.ui.adapter.PhotoItemClickListener
 import com.jaldeno.recoverdeletedphoto.deleteimgaes.photorecovery.restoreimages.TestApp.click
 import com.jaldeno.recoverdeletedphoto.deleteimgaes.photorecovery.restoreimages.TestApp.scan
 import com.jaldeno.recoverdeletedphoto.deleteimgaes.photorecovery.restoreimages.TestApp.screen
@@ -64,6 +66,11 @@ class RecoverTest {
     @Test
     fun recoversTheTwoSelectedPhotosAndEndsTheSelection() {
         openRecoverScreen(freeBlocks = 1000)
+        // A click on a row that has no position (one being removed) selects nothing.
+        val list = activity.findViewById<RecyclerView>(R.id.files_recycler_view)
+        val unbound = PhotoAdapter.PhotoViewHolder(PhotoItemBindingBase.inflate(activity.layoutInflater, list, false))
+        PhotoItemClickListener(unbound, recover).onClick(unbound.binding.root)
+        assertNull(recover.actionMode)
         tap("a.png")
         tap("c.png")
         assertEquals("2 Selected", recover.actionMode!!.title)
@@ -75,6 +82,9 @@ class RecoverTest {
         TestApp.waitFor { recover.mViewModel.restoring.value == null }
         val sources = listOf("a.png", "c.png").map { File(root, ".photos/$it").readBytes().toList() }.toSet()
         assertEquals(sources, recovered())
+        val recoveryFolder = File(StorageHelper.PHOTO_FOLDER_PATH).canonicalPath
+        val open = File("/proc/self/fd").listFiles().orEmpty().map { runCatching { it.canonicalPath }.getOrDefault("") }
+        assertEquals(emptyList<String>(), open.filter { it.startsWith(recoveryFolder) })
         assertTrue(recover.mViewModel.imagesToRestore.isEmpty())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.recover_button).visibility)
         assertTrue(recover.progressDialog!!.isShowing)
