@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.model.PhotoModel
 import app.photo.util.StorageHelper
 import java.io.File
-import java.io.FileInputStream
+import java.io.IOException
 import java.util.Collections
 import java.util.Date
 import java.util.Stack
@@ -64,8 +64,7 @@ class DuplicatePhotosViewModel : ViewModel() {
         while (stack.isNotEmpty() && scope.isActive) {
             val pop = stack.pop()
             val file = File(pop)
-            // Files pushed directly from the roots fail this check, so only images inside
-            // subdirectories are collected.
+            // Files pushed directly from the roots are collected by the else branch below.
             if (file.exists() && !file.isFile) {
                 file.listFiles()?.let {
                     if (it.isNotEmpty()) {
@@ -86,6 +85,8 @@ class DuplicatePhotosViewModel : ViewModel() {
                         }
                     }
                 }
+            } else if (file.isFile && StorageHelper.isValidImage(file.absolutePath)) {
+                filesList.add(PhotoModel(file.absolutePath, file.length(), false))
             }
         }
 
@@ -130,23 +131,17 @@ class DuplicatePhotosViewModel : ViewModel() {
 
     fun sortFiles(list: ArrayList<PhotoModel>) = Collections.sort(list, FileSizeComparator.SIZE_COMPARATOR)
 
-    // Compares only the leading byte (two bytes for 2-3 byte files) of equally sized files.
+    // Compares the whole content of equally sized files; a file that can no longer be read
+    // matches nothing.
     private fun isSameFiles(source: File, target: File): Boolean {
         val length = source.length()
         // Empty files and files of different length never match.
         return if (length == target.length() && length != 0L) {
-            val byteCount = if (2 <= length && 3 >= length) 2 else 1
-            val sourceByteArray = ByteArray(byteCount)
-            val targetByteArray = ByteArray(byteCount)
-            val sourceInputStream = FileInputStream(source)
-            val targetInputStream = FileInputStream(target)
-            sourceInputStream.read(sourceByteArray)
-            targetInputStream.read(targetByteArray)
-            val contentEquals = sourceByteArray.contentEquals(targetByteArray)
-            sourceInputStream.close()
-            targetInputStream.close()
-            return contentEquals
-
+            try {
+                source.readBytes().contentEquals(target.readBytes())
+            } catch (e: IOException) {
+                false
+            }
         } else false
     }
 }

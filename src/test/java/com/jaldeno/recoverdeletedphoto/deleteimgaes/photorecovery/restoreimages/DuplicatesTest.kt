@@ -25,13 +25,16 @@ class DuplicatesTest {
         val original = TestApp.image(File(root, "Pics/original.png"), 8)
         original.copyTo(File(root, "Pics/copy.png"))
         TestApp.image(File(root, "Pics/other.png"), 30)
+        // Same size and leading byte, other content: not duplicates.
+        File(root, "Pics/lookalike1.png").writeBytes(byteArrayOf(1, 2, 3, 4))
+        File(root, "Pics/lookalike2.png").writeBytes(byteArrayOf(1, 5, 6, 7))
         val activity = TestApp.start()
         activity.click(R.id.duplicate_button)
         val screen = activity.screen() as DuplicateFragments
         TestApp.waitFor { screen.mBinding.progressContainer.visibility == View.GONE && screen.adapter.currentList.isNotEmpty() }
         assertEquals("Duplicate Photos", activity.supportActionBar!!.title)
         assertEquals("2 Duplicate(s) Found", screen.mBinding.duplicatesFound.text.toString())
-        assertEquals("2/3 files Scanned", screen.mBinding.statusTextView.text.toString())
+        assertEquals("4/5 files Scanned", screen.mBinding.statusTextView.text.toString())
         assertEquals(setOf("original.png", "copy.png"), screen.adapter.currentList.map { File(it.path).name }.toSet())
         assertEquals(View.GONE, screen.mBinding.noImagesTextView.visibility)
 
