@@ -90,6 +90,10 @@ class LargeViewModel(application: Application) : AndroidViewModel(application) {
                         scannedCount.postValue(itemScanned)
                     }
                 }
+            } else if (item.isFile && StorageHelper.isValidImage(item.absolutePath)) {
+                // An image directly in a storage root, pushed as a path of its own.
+                dataList.add(PhotoModel(item.absolutePath, item.length(), false))
+                scannedCount.postValue(++itemScanned)
             }
         }
         // With no images found, scanResults keeps its initial empty list.
