@@ -162,10 +162,9 @@ class SharedViewModel(var imagesOnly: Boolean = false):ViewModel() {
                     if (p_list.size > 0) folderList.put(myDir, p_list)
                 }
 
-                // The list held by folders is cleared and refilled in place; folders itself is not
-                // given a new value.
-                val list = folders.value
-                list?.clear()
+                // A new list is filled here and posted, so the main thread never sees it half
+                // built and observers hear of it.
+                val list = ArrayList<PhotoGroupModel>()
 
                 if(!folderList.isEmpty()){
                     val it = folderList.keys
@@ -173,9 +172,10 @@ class SharedViewModel(var imagesOnly: Boolean = false):ViewModel() {
                         val folderModel = PhotoGroupModel(
                             key, folderList[key]!!)
 
-                        list?.add(folderModel)
+                        list.add(folderModel)
                     }
                 }
+                folders.postValue(list)
                 print("progress: finished")
                 // Skipped when cancelled, so a restarted scan keeps isScanning true.
                 if(this.isActive){
