@@ -106,7 +106,8 @@ class ScrapperScreenFragment : Fragment() {
         mViewModel.isScanning.observe(viewLifecycleOwner,
             ScanStatusObserver(this))
         mBinding.setViewModel(mViewModel)
-        mBinding.lifecycleOwner = this@ScrapperScreenFragment
+        // The view's lifecycle, so the binding stops observing when the view is destroyed.
+        mBinding.lifecycleOwner = viewLifecycleOwner
 
         // Show "see images" straight away when earlier results are non-empty and isScanning holds
         // no value, instead of waiting for an observer update.
