@@ -35,4 +35,8 @@ public class AdView extends FrameLayout {
 
     public void loadAd(AdRequest request) {
     }
+
+    /** Releases the banner; with no ad loaded there is nothing to free. */
+    public void destroy() {
+    }
 }

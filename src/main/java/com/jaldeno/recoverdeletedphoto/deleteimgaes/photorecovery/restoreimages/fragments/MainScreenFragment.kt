@@ -68,6 +68,12 @@ class MainScreenFragment : Fragment() {
         return mBinding.root
     }
 
+    override fun onDestroyView() {
+        // Each view makes its own banner, so this one is released with it.
+        adView?.destroy()
+        super.onDestroyView()
+    }
+
     /**
      * While an interstitial is loaded the click is held in firstView and the ad shown instead;
      * MainAdCallback replays the click once the ad is gone.

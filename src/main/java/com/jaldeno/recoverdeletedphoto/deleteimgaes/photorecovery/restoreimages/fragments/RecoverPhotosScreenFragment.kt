@@ -141,6 +141,8 @@ class RecoverPhotosScreenFragment : Fragment(), PhotoClickCallback, ActionMode.C
     }
 
     override fun onDestroyView() {
+        // Each view makes its own banner, so this one is released with it.
+        adView?.destroy()
         super.onDestroyView()
     }
 

@@ -89,6 +89,8 @@ class SavedScreenFragment : Fragment(), PhotoClickCallback {
     }
 
     override fun onDestroyView() {
+        // Each view makes its own banner, so this one is released with it.
+        adView?.destroy()
         super.onDestroyView()
     }
 
