@@ -10,8 +10,9 @@ import app.photo.util.NativeAdBinder
 class GroupNativeAdLoadedListener(private val fragment: GroupScreenFragment) : NativeAd.OnNativeAdLoadedListener{
     override fun onNativeAdLoaded(nativeAd: NativeAd) {
         // The ad can arrive after the fragment is detached; touching its inflater or binding then
-        // would fail.
+        // would fail, so it is released unshown.
         if (!fragment.isAdded || fragment.context == null) {
+            nativeAd.destroy()
             return
         }
         // The previously held ad is destroyed before the new one replaces it.

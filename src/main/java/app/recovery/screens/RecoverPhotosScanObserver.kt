@@ -1,5 +1,6 @@
 package app.recovery.screens
 
+import android.util.Log
 import androidx.lifecycle.Observer
 import com.jaldeno.recoverdeletedphoto.deleteimgaes.photorecovery.restoreimages.fragments.RecoverPhotosScreenFragment
 
@@ -23,6 +24,7 @@ internal class RecoverPhotosScanObserver(private val fragment: RecoverPhotosScre
                     fragment.mViewModel.restoring.value = null
                 }
             } catch (e: Exception) {
+                Log.e("RecoverPhotos", "restoring UI failed", e)
             }
         }
     }

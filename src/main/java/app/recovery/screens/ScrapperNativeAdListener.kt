@@ -11,7 +11,7 @@ class ScrapperNativeAdListener(private val fragment: ScrapperScreenFragment) :
     NativeAd.OnNativeAdLoadedListener {
     override fun onNativeAdLoaded(unifiedNativeAd: NativeAd) {
         // The ad can arrive after the fragment lost its view. In that case it is not bound,
-        // because the binding would have no views to use.
+        // because the binding would have no views to use, and is released unshown.
         if (fragment.isAdded && fragment.view != null) {
             // The previous ad is destroyed before it is replaced, so only one ad is held at a
             // time.
@@ -27,6 +27,8 @@ class ScrapperNativeAdListener(private val fragment: ScrapperScreenFragment) :
             fragment.mBinding.adFrame.removeAllViews()
             fragment.mBinding.adFrame.addView(adView)
             fragment.mBinding.adFrame.visibility = View.VISIBLE
+        } else {
+            unifiedNativeAd.destroy()
         }
     }
 }
