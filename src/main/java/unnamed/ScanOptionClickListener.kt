@@ -26,7 +26,7 @@ class ScanOptionClickListener(val action : Int, val fragment : Any ) :
                // With an ad loaded, this click shows it and stores the view instead of navigating.
                if (fragment.interstitialAd != null) {
                    fragment.interstitialAd!!.show(fragment.requireActivity())
-                   fragment.rootView = view
+                   fragment.pendingView = view
 
                } else {
 
@@ -81,8 +81,8 @@ class ScanOptionClickListener(val action : Int, val fragment : Any ) :
 
                     builder1.setPositiveButton("Watch", ScanDeepLoadAdDialogListener(fragment))
                     builder1.setNegativeButton("Cancel", null)
-                    fragment.adSize = builder1.create()
-                    fragment.adSize!!.show()
+                    fragment.dialog = builder1.create()
+                    fragment.dialog!!.show()
 
                 }else{
                     Toast.makeText(

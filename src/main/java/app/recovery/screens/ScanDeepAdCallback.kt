@@ -9,13 +9,13 @@ class ScanDeepAdCallback(private val fragment: ScanDeepScreenFragment) :
     FullScreenContentCallback() {
 
     /**
-     * adShown is set only by ScanDeepRewardListener. Closing the ad early leaves the user on this
-     * screen with a toast instead of going home.
+     * rewardEarned is set only by ScanDeepRewardListener. Closing the ad early leaves the user on
+     * this screen with a toast instead of starting the deep scan.
      */
     override fun onAdDismissedFullScreenContent() {
         // Called when fullscreen content is dismissed.
-        if (fragment.adShown) {
-            fragment.navigateHome()
+        if (fragment.rewardEarned) {
+            fragment.navigateToDeepScan()
         } else {
             Toast.makeText(fragment.requireActivity(), "You did not watch complete video", Toast.LENGTH_SHORT).show()
 
@@ -23,15 +23,15 @@ class ScanDeepAdCallback(private val fragment: ScanDeepScreenFragment) :
     }
 
     /**
-     * A failed show still navigates home, so the user is not stuck.
+     * A failed show still starts the deep scan, so the user is not stuck.
      */
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         // Called when fullscreen content failed to show.
-        fragment.navigateHome()
+        fragment.navigateToDeepScan()
     }
 
     override fun onAdShowedFullScreenContent() {
         // Called when fullscreen content is shown.
-        fragment.adListener = null
+        fragment.rewardedAd = null
     }
 }

@@ -11,20 +11,20 @@ class ScanDeepAdDismissCallback(private val fragment: ScanDeepScreenFragment) :
         // Replays the click that the interstitial interrupted. An IllegalStateException from that
         // click is ignored.
         try {
-            fragment.rootView?.performClick()
+            fragment.pendingView?.performClick()
         } catch (_: IllegalStateException) {
         }
         // Cleared so that the click is replayed at most once.
-        fragment.rootView = null
+        fragment.pendingView = null
     }
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         fragment.interstitialAd = null
         try {
-            fragment.rootView?.performClick()
+            fragment.pendingView?.performClick()
         } catch (_: IllegalStateException) {
         }
-        fragment.rootView = null
+        fragment.pendingView = null
     }
 
     override fun onAdShowedFullScreenContent() {

@@ -17,7 +17,7 @@ class ScanDeepInterstitialLoadCallback(private val fragment: ScanDeepScreenFragm
     override fun onAdLoaded(interstitialAd: InterstitialAd) {
         fragment.interstitialAd = interstitialAd
         // On dismissal or a failed show, ScanDeepAdDismissCallback replays the click stored in
-        // rootView.
+        // pendingView.
         fragment.interstitialAd?.fullScreenContentCallback = ScanDeepAdDismissCallback(fragment)
     }
 

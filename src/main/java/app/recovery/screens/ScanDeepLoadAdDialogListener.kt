@@ -11,7 +11,7 @@ class ScanDeepLoadAdDialogListener(private val fragment: ScanDeepScreenFragment)
     DialogInterface.OnClickListener {
     /**
      * Shows a non-cancellable loading dialog, then requests a rewarded ad. The dialog is stored in
-     * adSize so that ScanDeepRewardedLoadCallback can dismiss it whatever the load result.
+     * dialog so that ScanDeepRewardedLoadCallback can dismiss it whatever the load result.
      */
     override fun onClick(di: DialogInterface, which: Int) {
         val builder = AlertDialog.Builder(fragment.requireActivity())
@@ -19,7 +19,7 @@ class ScanDeepLoadAdDialogListener(private val fragment: ScanDeepScreenFragment)
         // The dialog cannot be cancelled, so it stays up until the load finishes.
         builder.setCancelable(false)
         builder.setMessage("Loading Ad Please wait...")
-        fragment.adSize = builder.show()
+        fragment.dialog = builder.show()
         val adRequest = AdRequest.Builder()
             .build()
         RewardedAd.load(

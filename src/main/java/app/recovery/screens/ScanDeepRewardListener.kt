@@ -7,7 +7,7 @@ import com.google.android.gms.ads.rewarded.RewardItem
 class ScanDeepRewardListener(private val fragment: ScanDeepScreenFragment) : OnUserEarnedRewardListener {
     override fun onUserEarnedReward(rewardItem: RewardItem) {
         // ScanDeepAdCallback reads this flag on dismissal. Without it, closing the ad does not
-        // navigate home.
-        fragment.adShown = true
+        // start the deep scan.
+        fragment.rewardEarned = true
     }
 }

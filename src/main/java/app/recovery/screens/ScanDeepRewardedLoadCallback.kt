@@ -9,35 +9,35 @@ class ScanDeepRewardedLoadCallback(private val fragment: ScanDeepScreenFragment)
     RewardedAdLoadCallback() {
 
     /**
-     * Without an ad, the loading dialog is closed and the user goes home anyway.
+     * Without an ad, the loading dialog is closed and the deep scan starts anyway.
      */
     override fun onAdFailedToLoad(adError: LoadAdError) {
 
-        fragment.adListener = null
-        fragment.adSize?.dismiss()
-        fragment.navigateHome()
+        fragment.rewardedAd = null
+        fragment.dialog?.dismiss()
+        fragment.navigateToDeepScan()
     }
 
     override fun onAdLoaded(rewardedAd: RewardedAd) {
 
 
-        // adListener holds the rewarded ad itself.
-        fragment.adListener = rewardedAd
-        fragment.adSize?.dismiss()
+        fragment.rewardedAd = rewardedAd
+        fragment.dialog?.dismiss()
 
-        if (fragment.adListener != null) {
-            fragment.adListener?.show(
+        if (fragment.rewardedAd != null) {
+            fragment.rewardedAd?.show(
                 fragment.requireActivity(),
                 ScanDeepRewardListener(fragment)
             )
         } else {
-            fragment.adSize?.dismiss()
-            fragment.navigateHome()
+            fragment.dialog?.dismiss()
+            fragment.navigateToDeepScan()
         }
 
 
-        // ScanDeepAdCallback decides on dismissal whether to go home, based on adShown.
-        fragment.adListener?.fullScreenContentCallback = ScanDeepAdCallback(fragment)
+        // ScanDeepAdCallback decides on dismissal whether to start the deep scan, based on
+        // rewardEarned.
+        fragment.rewardedAd?.fullScreenContentCallback = ScanDeepAdCallback(fragment)
     }
 
 }

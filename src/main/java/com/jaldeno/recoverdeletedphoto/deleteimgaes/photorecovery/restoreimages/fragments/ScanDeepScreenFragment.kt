@@ -32,11 +32,11 @@ class ScanDeepScreenFragment : Fragment() {
 
     lateinit var mBinding: ToolbarBinding
     var interstitialAd: InterstitialAd? = null
-    var rootView: View? = null
+    var pendingView: View? = null
     var adHolder: NativeAd? = null
-    var adShown = false
-    var adListener: RewardedAd? = null
-    var adSize: AlertDialog? = null
+    var rewardEarned = false
+    var rewardedAd: RewardedAd? = null
+    var dialog: AlertDialog? = null
 
     companion object {
         const val defaultCode = 0
@@ -46,7 +46,7 @@ class ScanDeepScreenFragment : Fragment() {
      * Navigation errors are swallowed. This covers a missing controller or a destination that
      * can't be reached from the current one, such as after a second quick tap.
      */
-    fun navigateHome() {
+    fun navigateToDeepScan() {
         try {
             val scanOptionAction = ActionScanDeepScreenFragmentToScrapperScreenFragment(true)
             mBinding.root.findNavController().navigate(scanOptionAction)
