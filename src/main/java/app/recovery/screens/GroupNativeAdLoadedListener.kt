@@ -16,10 +16,10 @@ class GroupNativeAdLoadedListener(private val fragment: GroupScreenFragment) : N
             return
         }
         // The previously held ad is destroyed before the new one replaces it.
-        if (fragment.adLoader != null) {
-            fragment.adLoader?.destroy()
+        if (fragment.adHolder != null) {
+            fragment.adHolder?.destroy()
         }
-        fragment.adLoader = nativeAd
+        fragment.adHolder = nativeAd
         val adView =
             fragment.layoutInflater.inflate(R.layout.native_ad_small, null) as NativeAdView
         NativeAdBinder.bindNativeAd(nativeAd, adView)

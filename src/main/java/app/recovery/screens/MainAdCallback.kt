@@ -9,21 +9,21 @@ class MainAdCallback(private val fragment: MainScreenFragment) : FullScreenConte
         fragment.interstitialAd  = null
         try {
             // Replays the click held back for the ad, so the tapped action still runs.
-            fragment.firstView?.performClick()
+            fragment.pendingView?.performClick()
         } catch (e: java.lang.IllegalStateException) {
         }
         // Cleared so a later ad event cannot repeat the click.
-        fragment.firstView = null
+        fragment.pendingView = null
     }
 
     override fun onAdFailedToShowFullScreenContent(p0: AdError) {
         fragment.interstitialAd  = null
         try {
             // The ad could not show; the held click still runs.
-            fragment.firstView?.performClick()
+            fragment.pendingView?.performClick()
         } catch (e: java.lang.IllegalStateException) {
         }
-        fragment.firstView   = null
+        fragment.pendingView = null
     }
 
     override fun onAdShowedFullScreenContent() {

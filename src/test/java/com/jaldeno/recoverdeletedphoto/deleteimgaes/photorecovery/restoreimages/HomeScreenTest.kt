@@ -63,13 +63,13 @@ class HomeScreenTest {
 
         activity.click(R.id.large_button)
         assertEquals(1, ad.shown)
-        assertSame(activity.findViewById(R.id.large_button), home.firstView)
+        assertSame(activity.findViewById(R.id.large_button), home.pendingView)
         assertEquals(R.id.mainScreenFragment, activity.nav().currentDestination!!.id)
 
         ad.callback!!.onAdDismissedFullScreenContent()
         TestApp.idle()
         assertEquals(R.id.largeFragment, activity.nav().currentDestination!!.id)
-        assertNull(home.firstView)
+        assertNull(home.pendingView)
         assertNull(home.interstitialAd)
     }
 

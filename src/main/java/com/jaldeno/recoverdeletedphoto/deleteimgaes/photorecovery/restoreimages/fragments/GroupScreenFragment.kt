@@ -38,7 +38,7 @@ class GroupScreenFragment : Fragment(), AlbumClickCallback {
     private lateinit var mViewModel: SharedViewModel
     private lateinit var args: GroupScreenFragmentArgs
     var mInterstitialAd: InterstitialAd? = null
-    var adLoader: NativeAd? = null
+    var adHolder: NativeAd? = null
     var pendingPosition = -1
 
     override fun onCreateView(
@@ -101,7 +101,7 @@ class GroupScreenFragment : Fragment(), AlbumClickCallback {
     }
 
     override fun onDestroy() {
-        adLoader?.destroy()
+        adHolder?.destroy()
         super.onDestroy()
     }
 }

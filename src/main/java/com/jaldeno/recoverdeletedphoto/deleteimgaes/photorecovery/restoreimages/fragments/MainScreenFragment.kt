@@ -28,7 +28,7 @@ class MainScreenFragment : Fragment() {
 
     private lateinit var mBinding: MainBinding
     var interstitialAd: InterstitialAd? = null
-    var firstView: View? = null
+    var pendingView: View? = null
     private var adView: AdView? = null
 
     override fun onCreateView(
@@ -75,13 +75,13 @@ class MainScreenFragment : Fragment() {
     }
 
     /**
-     * While an interstitial is loaded the click is held in firstView and the ad shown instead;
+     * While an interstitial is loaded the click is held in pendingView and the ad shown instead;
      * MainAdCallback replays the click once the ad is gone.
      */
     private fun openScreen(view: View, destination: Int) {
         val ad = interstitialAd
         if (ad != null) {
-            firstView = view
+            pendingView = view
             ad.show(requireActivity())
         } else {
             view.findNavController().navigate(destination)
