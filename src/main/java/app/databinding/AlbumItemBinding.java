@@ -18,8 +18,6 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.jaldeno.recoverdeletedphoto.deleteimgaes.photorecovery.restoreimages.R;
 
-import java.util.Arrays;
-
 import app.model.PhotoGroupModel;
 
 public class AlbumItemBinding extends AlbumItemBindingBase {
@@ -69,27 +67,24 @@ public class AlbumItemBinding extends AlbumItemBindingBase {
         }
         final PhotoGroupModel album = this.mAlbum;
         if ((0x3L & dirtyFlags) != 0x0L) {
-            final ImageView mboundView0 = this.mboundView1;
             // photosList must hold at least one photo, since get(0) throws
             // IndexOutOfBoundsException on an empty list.
             if (album != null) {
                 // The first photo of the album serves as its thumbnail.
                 final String fileId = album.photosList.get(0).path;
-                final Context imageProviderContext = mboundView0.getContext();
+                final Context imageProviderContext = this.mboundView1.getContext();
                 final RequestManager requestManager = Glide.with(imageProviderContext.getApplicationContext());
                 final RequestBuilder<Drawable> requestBuilder = requestManager.load(fileId);
                 final DrawableTransitionOptions transitionOptionsOfDrawable = DrawableTransitionOptions.withCrossFade(100);
                 final RequestBuilder<Drawable> requestOptions = requestBuilder.transition(transitionOptionsOfDrawable);
-                requestOptions.centerCrop().into(mboundView0);
+                requestOptions.centerCrop().into(this.mboundView1);
             }
-            final TextView mboundView2 = this.mboundView2;
             // A null album leaves the previous count text in place.
             if (album != null) {
                 // For 3 photos this gives "(3) Image(s) ", trailing space included. The number is
                 // formatted with the default locale.
-                final String format = String.format("(%d) Image(s) ", Arrays.copyOf(new Object[]{album.photosList.size()}, 1));
-                final String photoName = format;
-                mboundView2.setText(photoName);
+                final String format = String.format("(%d) Image(s) ", album.photosList.size());
+                this.mboundView2.setText(format);
             }
         }
     }

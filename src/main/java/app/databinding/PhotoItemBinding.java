@@ -75,32 +75,29 @@ public class PhotoItemBinding extends PhotoItemBindingBase {
                     dirtyFlags |= 0x4L;
                 }
             }
-            // 0 is View.VISIBLE and 8 is View.GONE. mboundView3 shows only for selected photos and
-            // takes no space otherwise. A null photo counts as unselected.
-            integerValue = (isSelected ? 0 : 8);
+            // mboundView3 shows only for selected photos and takes no space otherwise. A null photo
+            // counts as unselected.
+            integerValue = (isSelected ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x3L) != 0x0L) {
-            // Local names are offset by one: this local holds mboundView1, the image view.
-            final ImageView mboundView2 = this.mboundView1;
             // A null photo leaves the old thumbnail and size text in place, but mboundView3 is
             // still hidden.
             if (photo != null) {
                 // Thumbnail with a 100 ms cross-fade, center-cropped.
                 final String photoPathGet = photo.path;
-                final Context imageProviderContext = mboundView2.getContext();
+                final Context imageProviderContext = this.mboundView1.getContext();
                 final RequestManager requestManager = Glide.with(imageProviderContext.getApplicationContext());
                 final RequestBuilder<Drawable> requestBuilder = requestManager.load(photoPathGet);
                 final DrawableTransitionOptions transitionOptionsOfDrawable = DrawableTransitionOptions.withCrossFade(100);
                 final RequestBuilder<Drawable> requestOptions = requestBuilder.transition(transitionOptionsOfDrawable);
-                requestOptions.centerCrop().into(mboundView2);
+                requestOptions.centerCrop().into(this.mboundView1);
             }
-            final TextView mboundView3 = this.mboundView2;
             if (photo != null) {
                 final long fileSize = photo.size;
-                final Context textSizeContext = mboundView3.getContext();
+                final Context textSizeContext = this.mboundView2.getContext();
                 // The byte count from photo.size is shown as a short string with a unit.
                 final String formattedSizeString = Formatter.formatShortFileSize(textSizeContext, fileSize);
-                mboundView3.setText(formattedSizeString);
+                this.mboundView2.setText(formattedSizeString);
             }
             this.mboundView3.setVisibility(integerValue);
         }

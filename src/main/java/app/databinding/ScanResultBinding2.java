@@ -93,7 +93,7 @@ public class ScanResultBinding2 extends ScanResultBindingBase {
                 this.updateLiveDataRegistration(1, isScanning);
                 boolean isScanningGet = false;
                 if (isScanning != null) {
-                    final Boolean value = (Boolean) isScanning.getValue();
+                    final Boolean value = isScanning.getValue();
                     // A LiveData that holds no value counts as not scanning.
                     if (value == null) {
                         isScanningGet = false;
@@ -108,9 +108,8 @@ public class ScanResultBinding2 extends ScanResultBindingBase {
                         dirtyFlags |= 0x10L;
                     }
                 }
-                // 0 is View.VISIBLE and 4 is View.INVISIBLE. The icon shows only while scanning
-                // and keeps its layout space when hidden.
-                iconViewVisibility = (isScanningGet ? 0 : 4);
+                // The icon shows only while scanning and keeps its layout space when hidden.
+                iconViewVisibility = (isScanningGet ? View.VISIBLE : View.INVISIBLE);
             }
         }
         if ((0xeL & dirtyFlags) != 0x0L) {
