@@ -146,7 +146,7 @@ class RecoverPhotosScreenFragment : Fragment(), PhotoClickCallback, ActionMode.C
         super.onDestroyView()
     }
 
-    private fun loadInterstitial() {
+    fun loadInterstitial() {
         val adRequest: AdRequest = AdRequest.Builder()
             .build()
         InterstitialAd.load(requireActivity(),
@@ -164,13 +164,6 @@ class RecoverPhotosScreenFragment : Fragment(), PhotoClickCallback, ActionMode.C
                     ad.setFullScreenContentCallback(RecoverAdCallback(this@RecoverPhotosScreenFragment))
                 }
             })
-    }
-
-    /**
-     * The tap that showed the ad has already been handled, so what comes next is the next ad.
-     */
-    fun navigateNext() {
-        loadInterstitial()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -220,8 +213,8 @@ class RecoverPhotosScreenFragment : Fragment(), PhotoClickCallback, ActionMode.C
                 }
                 mViewModel.imagesToRestore.clear()
             } else {
-                // Clearing first means imagesToRestore ends up with exactly the items of subData,
-                // which the size comparison above relies on.
+                // Clearing first means imagesToRestore ends up with exactly the items of
+                // selectedImages, which the size comparison above relies on.
                 mViewModel.imagesToRestore.clear()
                 for (photoModel: PhotoModel in mViewModel.selectedImages) {
                     photoModel.selected = true
