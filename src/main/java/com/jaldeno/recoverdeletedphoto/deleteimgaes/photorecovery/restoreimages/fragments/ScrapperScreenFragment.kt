@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -31,7 +30,7 @@ import com.google.android.gms.ads.nativead.NativeAd
  *
  */
 class ScrapperScreenFragment : Fragment() {
-    private lateinit var argu: ScrapperScreenFragmentArgs
+    private lateinit var args: ScrapperScreenFragmentArgs
     lateinit var mBinding: ScanResultBindingBase
     lateinit var mViewModel: SharedViewModel
     var adHolder: NativeAd? = null
@@ -46,7 +45,7 @@ class ScrapperScreenFragment : Fragment() {
             container,
             false)
         // read the navigation arguments, defaulting to a normal scan
-        argu = if (arguments != null) {
+        args = if (arguments != null) {
             val bundle = requireArguments()
             // Use this class's loader when the bundle is unparcelled.
             bundle.classLoader = ScrapperScreenFragmentArgs::class.java.classLoader
@@ -64,15 +63,14 @@ class ScrapperScreenFragment : Fragment() {
         // is first created; later visits get the existing instance, which is why the mode is
         // compared below.
         mViewModel = ViewModelProvider(
-            this@ScrapperScreenFragment.requireActivity(),
-            SharedViewModelFactory(argu.isDeepScan))
+            requireActivity(),
+            SharedViewModelFactory(args.isDeepScan))
             .get(SharedViewModel::class.java)
-        val isScanning: Boolean = argu.isDeepScan
         // Restart the scan only when the requested mode differs from the model's current one.
         // Coming back with the same mode keeps the existing results.
-        if (isScanning != mViewModel.scanning) {
-            mViewModel.scanning = isScanning
-            mViewModel.imagesOnly = isScanning
+        if (args.isDeepScan != mViewModel.scanning) {
+            mViewModel.scanning = args.isDeepScan
+            mViewModel.imagesOnly = args.isDeepScan
             mViewModel.initScanning()
         }
 
@@ -82,7 +80,7 @@ class ScrapperScreenFragment : Fragment() {
             .into(mBinding.iconView)
 
         mBinding.seeImagesButton.setOnClickListener {
-            it.findNavController().navigate(ActionScrapperScreenFragmentToGroupScreenFragment(argu.isDeepScan))
+            it.findNavController().navigate(ActionScrapperScreenFragmentToGroupScreenFragment(args.isDeepScan))
         }
         mBinding.goBackButton.setOnClickListener {
             requireActivity().onBackPressed()
@@ -112,12 +110,11 @@ class ScrapperScreenFragment : Fragment() {
         // Show "see images" straight away when earlier results are non-empty and isScanning holds
         // no value, instead of waiting for an observer update.
         if (mViewModel.folders.value != null) {
-            val isEmptyList = mViewModel.folders.value?.isNotEmpty()
-            if (isEmptyList!!) {
+            val hasFolders = mViewModel.folders.value?.isNotEmpty()
+            if (hasFolders!!) {
 
                 if (mViewModel.isScanning.value == null) {
-                    val seeImagesButton: Button = mBinding.seeImagesButton
-                    seeImagesButton.visibility = View.VISIBLE
+                    mBinding.seeImagesButton.visibility = View.VISIBLE
                 }
 
             }
