@@ -41,15 +41,8 @@ class SavedScreenFragment : Fragment(), PhotoClickCallback {
     ): View? {
         val actionBar = (requireActivity() as AppCompatActivity).supportActionBar
         actionBar?.show()
-        val actionBar2 = (requireActivity() as AppCompatActivity).supportActionBar
-        if (actionBar2 != null) {
-            actionBar2.setDisplayHomeAsUpEnabled(true)
-        }
-        val actionBar3 = (requireActivity() as AppCompatActivity).supportActionBar
-        if (actionBar3 != null) {
-            val title2 = getString(R.string.saved_media)
-            actionBar3.title = title2
-        }
+        actionBar?.setDisplayHomeAsUpEnabled(true)
+        actionBar?.title = getString(R.string.saved_media)
         this.setHasOptionsMenu(true)
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_saved_screen, container, false)
 
