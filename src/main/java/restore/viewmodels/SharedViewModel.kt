@@ -106,7 +106,7 @@ class SharedViewModel(var imagesOnly: Boolean = false):ViewModel() {
                         progress.postValue(0)
                         break
                     } else {
-                        myDir = filesToSearch.pop() as String
+                        myDir = filesToSearch.pop()
                     }
                     val f = File(myDir)
                     // Entries that no longer exist or are plain files are skipped.
@@ -167,8 +167,7 @@ class SharedViewModel(var imagesOnly: Boolean = false):ViewModel() {
                 val list = ArrayList<PhotoGroupModel>()
 
                 if(!folderList.isEmpty()){
-                    val it = folderList.keys
-                    for (key in it){
+                    for (key in folderList.keys){
                         val folderModel = PhotoGroupModel(
                             key, folderList[key]!!)
 
