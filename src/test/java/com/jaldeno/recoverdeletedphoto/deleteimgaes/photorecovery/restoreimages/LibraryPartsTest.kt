@@ -20,7 +20,7 @@ import app.pool.StateVerifier
 import com.google.android.gms.ads.MediaContent
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import j.n.f_2
+import j.n.RangeSubstring
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
@@ -57,7 +57,7 @@ class LibraryPartsTest {
 
     @Test
     fun anIndexRangeGivesItsSlice() {
-        assertEquals("otl", f_2("kotlin")(1..3))
+        assertEquals("otl", RangeSubstring("kotlin")(1..3))
     }
 
     class Ad(private val optional: Boolean) : NativeAd() {
