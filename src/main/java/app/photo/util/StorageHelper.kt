@@ -13,7 +13,7 @@ object StorageHelper {
     val PHOTO_FOLDER_PATH = Environment.getExternalStorageDirectory().toString() + "/Stored Images_Photos/"
 
     fun getStoragePaths(): HashSet<String> {
-        val Paths = HashSet<String>()
+        val paths = HashSet<String>()
         // Case-insensitive match for vold lines with a listed filesystem type mounted rw.
         val massStoragePattern = Pattern.compile("(?i).*vold.*(vfat|ntfs|exfat|fat32|ext3|ext4).*rw.*")
         val output = StringBuilder()
@@ -44,19 +44,19 @@ object StorageHelper {
                             // Splits on single spaces, so "/dev/block/vold/179:1 /mnt/ext vfat rw"
                             // adds only "/mnt/ext".
                             if (!part.lowercase(Locale.US).contains("vold")) {
-                                Paths.add(part)
+                                paths.add(part)
                             }
                         }
                     }
                 }
             }
         }
-        val newPathFile2 = Environment.getExternalStorageDirectory()
-        newPathFile2.absolutePath.also {
+        val externalStorage = Environment.getExternalStorageDirectory()
+        externalStorage.absolutePath.also {
             // Always added, and the set drops it if already found.
-            Paths.add(it)
+            paths.add(it)
         }
-        return Paths
+        return paths
     }
 
     fun isValidImage(imagePath: String): Boolean {
